@@ -214,7 +214,7 @@ class RegisteDocFragment : BaseFragment() {
                 false
             }
         }
-        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<DepartmentDoctors>() {
+        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<DepartmentDoctors> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val view = LayoutInflater.from(context).inflate(R.layout.fragment_main_doctor, parent, false)
                 return MyViewHolder(view)

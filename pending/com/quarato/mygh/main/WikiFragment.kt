@@ -75,7 +75,7 @@ class WikiFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ViewUtils.setHeight(context, binding?.bar)
         binding?.kRecyclerView?.let { kRecyclerView ->
-            kRecyclerView.init(object : KAdapter.OnCreateViewHolder<ArticleIndex>() {
+            kRecyclerView.init(object : KAdapter.OnCreateViewHolder<ArticleIndex> {
                 override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                     return MyViewHolder(
                         LayoutInflater.from(kRecyclerView.context)
@@ -107,7 +107,7 @@ class WikiFragment : BaseFragment() {
                 // Load-more passes the requested page on with the current tags.
                 init()}, {articleIndex(it.toString())})
 
-            kRecyclerView.setHeader(object : KAdapter.OnCreateViewHolder<String>() {
+            kRecyclerView.setHeader(object : KAdapter.OnCreateViewHolder<String> {
                 override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                     return HeaderHolder(
                         LayoutInflater.from(kRecyclerView.context)

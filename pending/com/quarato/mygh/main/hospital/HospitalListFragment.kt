@@ -80,7 +80,7 @@ class HospitalListFragment : BaseFragment() {
         // Pull and load-more both go through hospitalDoctors, with the page supplied by the
         // recycler view as a String.
         binding?.kRecyclerView?.init(
-            object : KAdapter.OnCreateViewHolder<HospitalDoctors>() {
+            object : KAdapter.OnCreateViewHolder<HospitalDoctors> {
                 override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                     val itemView = LayoutInflater.from(context).inflate(R.layout.fragment_main_doctor, parent, false)
                     return MyViewHolder(itemView)

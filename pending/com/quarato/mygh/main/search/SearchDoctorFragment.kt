@@ -52,7 +52,7 @@ class SearchDoctorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         kRecyclerView = view.findViewById(R.id.k_recycler_view)
-        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<SearchDoctors>() {
+        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<SearchDoctors> {
             override fun onBindMyViewHolder(
                 position: Int,
                 holder: RecyclerView.ViewHolder,
