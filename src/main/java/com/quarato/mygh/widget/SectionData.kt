@@ -5,5 +5,5 @@ abstract class SectionData {
     /**
      * Nullable, so an item may carry no section title.
      */
-    abstract fun getSectionTitle(): String?
+    abstract val sectionTitle: String?
 }

@@ -119,7 +119,7 @@ class SelectorContentView : LinearLayout {
     fun init(
         context: Context?,
         selectedIndex: Int,
-        titles: ArrayList<String>,
+        titles: List<String>,
         isList: Boolean = false
     ) {
         // Clears old views and both lists, so repeated calls rebuild from scratch instead of

@@ -1,0 +1,74 @@
+package com.quarato.mygh.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+
+/**
+ * 流式布局：子控件从左到右排列，一行放不下就换行
+ */
+class FlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
+        val maxRight = if (widthMode == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
+        else MeasureSpec.getSize(widthMeasureSpec) - paddingRight
+        var x = paddingLeft
+        var y = paddingTop
+        var rowHeight = 0
+        var usedWidth = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.visibility == GONE) continue
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
+            val lp = child.layoutParams as MarginLayoutParams
+            val w = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            val h = child.measuredHeight + lp.topMargin + lp.bottomMargin
+            if (x > paddingLeft && x + w > maxRight) {
+                x = paddingLeft
+                y += rowHeight
+                rowHeight = 0
+            }
+            x += w
+            usedWidth = maxOf(usedWidth, x)
+            rowHeight = maxOf(rowHeight, h)
+        }
+        setMeasuredDimension(
+            resolveSize(usedWidth + paddingRight, widthMeasureSpec),
+            resolveSize(y + rowHeight + paddingBottom, heightMeasureSpec)
+        )
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        val maxRight = r - l - paddingRight
+        var x = paddingLeft
+        var y = paddingTop
+        var rowHeight = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.visibility == GONE) continue
+            val lp = child.layoutParams as MarginLayoutParams
+            val w = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            val h = child.measuredHeight + lp.topMargin + lp.bottomMargin
+            if (x > paddingLeft && x + w > maxRight) {
+                x = paddingLeft
+                y += rowHeight
+                rowHeight = 0
+            }
+            val left = x + lp.leftMargin
+            val top = y + lp.topMargin
+            child.layout(left, top, left + child.measuredWidth, top + child.measuredHeight)
+            x += w
+            rowHeight = maxOf(rowHeight, h)
+        }
+    }
+
+    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
+
+    override fun generateDefaultLayoutParams(): LayoutParams =
+        MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
+
+    override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
+}
