@@ -13,8 +13,8 @@ import com.quarato.mygh.databinding.ConfirmBtnBinding
 class ConfirmButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ConfirmButton)
-        ConfirmBtnBinding.inflate(LayoutInflater.from(context), this, true).title.text =
-            a.getText(R.styleable.ConfirmButton_android_text)
+        val binding = ConfirmBtnBinding.inflate(LayoutInflater.from(context), this, true)
+        a.getText(R.styleable.ConfirmButton_android_text)?.let { binding.title.text = it }
         a.recycle()
     }
 }
