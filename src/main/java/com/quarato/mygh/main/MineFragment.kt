@@ -197,7 +197,7 @@ class MineFragment : BaseFragment() {
 
                     }
 
-                    override fun onSuccessArray(t: MutableList<*>?) {
+                    override fun onSuccessArray(t: MutableList<Patient>?) {
                         // Only the list form of the response updates the count; onSuccess leaves
                         // the view unchanged.
                         jiarenTv?.text = t?.size.toString()
@@ -227,7 +227,7 @@ class MineFragment : BaseFragment() {
 
                     }
 
-                    override fun onSuccessArray(t: MutableList<*>?) {
+                    override fun onSuccessArray(t: MutableList<MemberDoctors>?) {
                         yishengTv?.text = t?.size.toString()
                     }
 

@@ -25,7 +25,7 @@ object RegistDocUtils {
                 override fun onSuccess(t: DiseaseDepartment?) {
                 }
 
-                override fun onSuccessArray(t: MutableList<*>?) {
+                override fun onSuccessArray(t: MutableList<DiseaseDepartment>?) {
                     t?.let {
                         // Clearing first keeps overlapping requests from adding duplicate names.
                         titles.clear()

@@ -171,9 +171,9 @@ class WikiFragment : BaseFragment() {
             false
         ) { apic, request ->
             apic?.articleBanner(request)
-                ?.enqueue(object : MyCallback(ArticleBanner::class.java) {
+                ?.enqueue(object : MyCallback<ArticleBanner>(ArticleBanner::class.java) {
                     override fun onSuccess(t: ArticleBanner?) {}
-                    override fun onSuccessArray(t: MutableList<*>?) {
+                    override fun onSuccessArray(t: MutableList<ArticleBanner>?) {
                         // A null array leaves the previous banners in place. On success, position
                         // 0 (the header) is rebound to show the new images.
                         t?.let {
@@ -199,9 +199,9 @@ class WikiFragment : BaseFragment() {
 
         ) { apic, request ->
             apic?.articleDisease(request)
-                ?.enqueue(object : MyCallback(ArticleDisease::class.java) {
+                ?.enqueue(object : MyCallback<ArticleDisease>(ArticleDisease::class.java) {
                     override fun onSuccess(t: ArticleDisease?) {}
-                    override fun onSuccessArray(t: MutableList<*>?) {
+                    override fun onSuccessArray(t: MutableList<ArticleDisease>?) {
                         t?.let {
                             articleDiseases2.clear()
                             (it as MutableList<ArticleDisease>).forEach {
@@ -252,7 +252,7 @@ class WikiFragment : BaseFragment() {
             false, "page" to page, "tags" to this.tags
 
         ) { ct, it ->
-            ct?.articleIndex(it)?.enqueue(object : MyCallback(ArticleIndex::class.java) {
+            ct?.articleIndex(it)?.enqueue(object : MyCallback<ArticleIndex>(ArticleIndex::class.java) {
                 // A single-object response only hides loading. Only array responses feed rows to
                 // the list.
                 override fun onSuccess(t: ArticleIndex?) {
@@ -261,7 +261,7 @@ class WikiFragment : BaseFragment() {
                     )
                 }
 
-                override fun onSuccessArray(t: MutableList<*>?) {
+                override fun onSuccessArray(t: MutableList<ArticleIndex>?) {
                     showLoading(
                         false
                     )

@@ -157,7 +157,7 @@ class DoctorInfoActivity : BaseActivity(){
                 }
 
                 // An array reply is not expected here; it only hides the loading view.
-                override fun onSuccessArray(t: MutableList<*>?) {
+                override fun onSuccessArray(t: MutableList<DoctorContent>?) {
                     showLoading(false)
                 }
 

@@ -593,7 +593,7 @@ object DoctorsInfoModel {
         }
     }
 
-    internal fun doctorsWork(docId: String, hospitalid: String, result: (List<DoctorsWork>?) -> Unit) {
+    internal fun doctorsWork(docId: String, hospitalid: String, result: (List<DoctorsWork?>?) -> Unit) {
         OKHttpUtils.post(
             false,
             "doctorsid" to docId,

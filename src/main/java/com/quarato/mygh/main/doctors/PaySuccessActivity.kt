@@ -103,7 +103,7 @@ class PaySuccessActivity : EventBusActivity() {
                 }
 
                 // A failure or an array reply leaves the button in its layout state.
-                override fun onSuccessArray(t: MutableList<*>?) {
+                override fun onSuccessArray(t: MutableList<HospitalContent>?) {
                 }
 
                 override fun onFailed(message: String?) {

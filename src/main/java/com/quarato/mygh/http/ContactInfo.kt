@@ -1,0 +1,3 @@
+package com.quarato.mygh.http
+
+class ContactInfo
