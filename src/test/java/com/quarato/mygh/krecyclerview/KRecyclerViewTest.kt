@@ -1,7 +1,6 @@
 package com.quarato.mygh.krecyclerview
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,10 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KRecyclerViewTest {
 
     @Test
