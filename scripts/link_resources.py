@@ -43,10 +43,15 @@ for kind, classes in (("main", f"{target}/classes"), ("test", f"{target}/test-cl
             zipfile.ZipFile(aar).extractall(out)
             if os.path.isdir(f"{out}/res"):
                 rewrite(f"{out}/res")
+        marker = f"{classes}/META-INF/aar-{os.path.basename(out)}"
+        if not os.path.exists(marker):
             for jar in [f"{out}/classes.jar"] + glob.glob(f"{out}/libs/*.jar"):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                        z.extractall(classes, [n for n in z.namelist()
+                                               if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+            os.makedirs(os.path.dirname(marker), exist_ok=True)
+            open(marker, "w").close()
         if kind == "main" and os.path.exists(f"{out}/R.txt"):
             pkg = re.search(r'package="([^"]+)"', open(f"{out}/AndroidManifest.xml", encoding="utf-8").read()).group(1)
             libs.append((pkg, f"{out}/R.txt", f"{out}/res"))

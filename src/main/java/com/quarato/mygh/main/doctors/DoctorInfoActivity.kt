@@ -44,7 +44,7 @@ class DoctorInfoActivity : BaseActivity(){
                     "4、特殊原因可能会有医生临时停诊，本平台获悉后会第一时间通知您，请您谅解。"
             // The model is given the content view to draw the schedule into, so init must run
             // before this.
-            DoctorsInfoModel.doctorsWorkView = content
+            DoctorsInfoModel.setDoctorsWorkView(content)
         }
         doctorsContent()
     }
@@ -148,8 +148,8 @@ class DoctorInfoActivity : BaseActivity(){
                             if(binding != null){
                                 // Null values are stored as "" for other views that read the
                                 // model.
-                                DoctorsInfoModel.adept = t.adept ?: ""
-                                DoctorsInfoModel.docDetails = t.content ?: ""
+                                DoctorsInfoModel.setAdept(t.adept ?: "")
+                                DoctorsInfoModel.setDocDetails(t.content ?: "")
                             }
                         }
 

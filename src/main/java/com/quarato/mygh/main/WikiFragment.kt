@@ -135,7 +135,7 @@ class WikiFragment : BaseFragment() {
                         // The banner is bound to the fragment's lifecycle. Registration repeats on
                         // every header rebind.
                         it.banner.addBannerLifecycleObserver(this@WikiFragment)
-                        it.banner.adapter = mAdapter
+                        it.banner.setAdapter(mAdapter)
                         it.selectItemContent.init(
                             kRecyclerView.context,
                             -1,

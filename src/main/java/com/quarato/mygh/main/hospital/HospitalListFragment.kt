@@ -26,7 +26,7 @@ import www.linwg.org.lib.LCardView
 
 class HospitalListFragment : BaseFragment() {
     companion object {
-        fun newInstance(isFirstFragment: Boolean,hospitalId: String, department: String): HospitalListFragment {
+        fun newInstance(isFirstFragment: Boolean,hospitalId: String, department: String?): HospitalListFragment {
             val fragment = HospitalListFragment()
             val args = Bundle().apply {
                 putString("department", department)
