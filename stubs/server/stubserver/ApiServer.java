@@ -149,7 +149,7 @@ public class ApiServer {
 
         api.put("hospital", p -> page(hospitals(p), p, 15));
         api.put("hospitalSearch", p -> page(hospitals(p), p, 10));
-        api.put("searchHospital", this::hospitals);
+        api.put("searchHospital", p -> few(hospitals(p)));
         api.put("hospitalContent", p -> pick(hospital(req(p, "id")),
                 "id", "name", "img", "tel", "position", "rankname", "typename", "cityname", "address", "content", "jztime"));
         api.put("hospitalInfo", p -> pick(hospital(req(p, "hospitalid")), "id", "name", "tags", "address"));
@@ -169,7 +169,7 @@ public class ApiServer {
         api.put("doctors", p -> page(cards(doctors(p)), p, 15));
         api.put("departmentDoctors", p -> page(cards(doctors(p)), p, 15));
         api.put("doctorSearch", p -> page(cards(doctors(p)), p, 10));
-        api.put("searchDoctors", p -> cards(doctors(p)));
+        api.put("searchDoctors", p -> few(cards(doctors(p))));
         api.put("doctorsContent", p -> {
             Map<String, Object> d = doctor(req(p, "id")), c = card(d, null);
             Map<String, Object> r = pick(c, "adept", "content", "department", "evaluatehnum", "hospital", "hpnum", "job",
@@ -188,7 +188,7 @@ public class ApiServer {
         api.put("doctorsWork", p -> schedule(doctor(req(p, "doctorsid")), s(hospital(req(p, "hospitalid")), "id")));
 
         api.put("diseaseSearch", p -> page(diseases(p), p, 10));
-        api.put("searchDisease", this::diseases);
+        api.put("searchDisease", p -> few(diseases(p)));
         api.put("diseaseContent", p -> pick(byId("diseases", req(p, "id"), "病症"), "id", "classname", "departmentname", "name", "alias",
                 "position", "intro", "method", "crowd", "symtom", "complication", "insurance", "reason", "behave", "diagnose", "prevent"));
         api.put("diseaseIndex", p -> list("diseases").stream().sorted(Comparator.comparing(d -> s(d, "letter").toUpperCase()))
@@ -396,6 +396,9 @@ public class ApiServer {
         if (n < 1) throw new Fail("页码错误");
         return new ArrayList<>(all.subList(Math.min(all.size(), (n - 1) * size), Math.min(all.size(), n * size)));
     }
+
+    /** The first few matches, for the search's summary tab. */
+    private static <T> List<T> few(List<T> all) { return new ArrayList<>(all.subList(0, Math.min(all.size(), 3))); }
 
     // ---- hospitals, doctors, diseases ----
 
