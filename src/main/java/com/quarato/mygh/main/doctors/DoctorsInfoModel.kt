@@ -391,6 +391,11 @@ object DoctorsInfoModel {
                                                             xiawuBg.setOnClickListener {
                                                                 if (!tempCanDo) return@setOnClickListener
                                                                 // 需要跳转 item的预约详情界面
+                                                                DoctorDetails.hospitalId = hospital?.hospitalid ?: ""
+                                                                getHospitalInfo(DoctorDetails.hospitalId) {
+                                                                    DoctorDetails.hospitalName = it?.name ?: ""
+                                                                    DoctorDetails.hospitalAddress = it?.address ?: ""
+                                                                }
                                                                 DoctorDetails.date =
                                                                     this@run.date + this@run.timeslot
                                                                 DoctorDetails.pay = this@run.price ?: ""
@@ -485,6 +490,11 @@ object DoctorsInfoModel {
                                                             shangwuBg.setOnClickListener {
                                                                 if (!tempCanDo) return@setOnClickListener
                                                                 // 需要跳转 item的预约详情界面
+                                                                DoctorDetails.hospitalId = hospital?.hospitalid ?: ""
+                                                                getHospitalInfo(DoctorDetails.hospitalId) {
+                                                                    DoctorDetails.hospitalName = it?.name ?: ""
+                                                                    DoctorDetails.hospitalAddress = it?.address ?: ""
+                                                                }
                                                                 DoctorDetails.date =
                                                                     this@run.date + this@run.timeslot
                                                                 DoctorDetails.pay = this@run.price ?: ""
