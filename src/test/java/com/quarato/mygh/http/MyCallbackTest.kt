@@ -1,27 +1,14 @@
 package com.quarato.mygh.http
 
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubserver.ApiServer
+import com.quarato.mygh.ServerTest
 
 @RunWith(RobolectricTestRunner::class)
-class MyCallbackTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        server = ApiServer.start(0)
-        OKHttpUtils.baseUrl = "http://127.0.0.1:${server.port()}"
-    }
-
-    @After
-    fun stop() = server.stop()
+class MyCallbackTest : ServerTest() {
 
     /** Posts one call and returns which callback came (on the main thread) and with what. */
     private fun <T> call(c: Class<T>, vararg values: Pair<String, String>,
@@ -38,12 +25,8 @@ class MyCallbackTest {
                 override fun onFailed(message: String) = done("failed", message)
             })
         }
-        val end = System.currentTimeMillis() + 5000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result ?: error("no callback")
+        waitUntil("a callback") { result != null }
+        return result!!
     }
 
     @Test
