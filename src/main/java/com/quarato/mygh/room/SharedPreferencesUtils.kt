@@ -47,4 +47,10 @@ object SharedPreferencesUtils {
     fun setGxhtj(ctx: Context, on: Boolean) {
         sp(ctx).edit().putBoolean("gxhtj", on).apply()
     }
+
+    fun getIsTuisong(ctx: Context) = sp(ctx).getBoolean("tuisong", true)
+
+    fun setTuisong(ctx: Context, on: Boolean) {
+        sp(ctx).edit().putBoolean("tuisong", on).apply()
+    }
 }
