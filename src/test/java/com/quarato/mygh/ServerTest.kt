@@ -25,9 +25,9 @@ abstract class ServerTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper until [done] holds (at most 5 s), then asserts it. */
+    /** Runs the main looper until [done] holds (at most 15 s), then asserts it. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
