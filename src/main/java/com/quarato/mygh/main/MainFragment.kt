@@ -247,7 +247,7 @@ class MainFragment : BaseFragment() {
                         t?.forEach {
                             // Every image path is made absolute with the same host prefix. A null
                             // entry or null img gives a URL ending in "null".
-                            bannerUrlArrayList.add("http://api.hospital-app.example"+it?.img)
+                            bannerUrlArrayList.add(OKHttpUtils.baseUrl+it?.img)
                         }
 
                         val adapter= BannerImageAdapter(context, bannerUrlArrayList,object: BannerImageAdapter.OnClickListener {

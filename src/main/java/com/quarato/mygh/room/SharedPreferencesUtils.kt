@@ -42,6 +42,13 @@ object SharedPreferencesUtils {
         sp(null).edit().putString("provinceid", id).putString("provincename", name).apply()
     }
 
+    // The first-run privacy dialog was agreed to.
+    fun isAgree(ctx: Context) = sp(ctx).getBoolean("agree", false)
+
+    fun setAgree(ctx: Context) {
+        sp(ctx).edit().putBoolean("agree", true).apply()
+    }
+
     fun getIsGxhtj(ctx: Context) = sp(ctx).getBoolean("gxhtj", true)
 
     fun setGxhtj(ctx: Context, on: Boolean) {

@@ -48,7 +48,8 @@ class MyRegisterFragment : EventBusFragment() {
      */
     private var isFirst = true
     /**
-     * Shared list handed back to kRecyclerView. Page "1" replaces it and later pages append to it.
+     * The orders loaded so far. Page "1" replaces it and later pages append to it; kRecyclerView gets
+     * each page alone.
      */
     val data = ArrayList<MemberOrder>()
 
@@ -295,7 +296,7 @@ class MyRegisterFragment : EventBusFragment() {
                     if (t != null) {
                         data.add(t)
                     }
-                    kRecyclerView?.finishLoadMore(data)
+                    kRecyclerView?.finishLoadMore(listOfNotNull(t))
                 }
 
                 // The server may answer with one object or with an array. Both paths merge into
@@ -307,7 +308,7 @@ class MyRegisterFragment : EventBusFragment() {
                     if (t != null) {
                         data.addAll(t)
                     }
-                    kRecyclerView?.finishLoadMore(data)
+                    kRecyclerView?.finishLoadMore(t)
                 }
 
                 // On failure data is left unchanged and finishLoadMore is not called.
