@@ -120,5 +120,5 @@ class KRecyclerView<T> @JvmOverloads constructor(context: Context, attrs: Attrib
         adapter.notifyDataSetChanged()
     }
 
-    fun setPosition(pos: Int) = recyclerView.scrollToPosition(pos)
+    fun setPosition(pos: Int) = (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, 0)
 }
