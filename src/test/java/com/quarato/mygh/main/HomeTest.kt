@@ -15,11 +15,11 @@ import com.quarato.mygh.activity.SeekActivity
 import com.quarato.mygh.main.doctors.DoctorInfoActivity
 import com.quarato.mygh.main.hospital.HospitalInfoActivity
 import com.quarato.mygh.main.search.SearchActivity
-import com.quarato.mygh.room.SharedPreferencesUtils
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -71,8 +71,10 @@ class HomeTest : ServerTest() {
             R.id.more_doctor to ChooseDoctorActivity::class.java, R.id.hospital to ChooseHospitalActivity::class.java
         ).forEach { (id, screen) -> assertEquals(screen.name, opened(id).component?.className) }
 
-        // back from the province list with 上海 chosen: the home reloads for it
-        SharedPreferencesUtils.setProvince("2", "上海")
+        // 上海 chosen in the province list: back on the home tab it reloads for it
+        val area = Robolectric.buildActivity(ChooseAreaActivity::class.java, opened(R.id.area)).setup().get()
+        waitUntil("provinces") { area.findViewById<ViewGroup>(R.id.content).childCount > 0 }
+        area.findViewById<View>(R.id.content).clickText("上海")
         controller.pause().resume()
         assertEquals("上海", main.findViewById<TextView>(R.id.area_name).text)
         waitUntil("上海 banners") { banner.adapter.realCount == 3 }
