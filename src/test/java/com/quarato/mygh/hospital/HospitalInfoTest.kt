@@ -57,7 +57,7 @@ class HospitalInfoTest : ServerTest() {
         // "全部" first, then the hospital's departments; its page lists the hospital's doctors, then related ones
         assertEquals(listOf("全部", "内科", "外科", "心内科", "神经内科", "骨科", "眼科", "皮肤科", "口腔科"),
             a.hospitalDepartments.map { it?.name })
-        waitUntil("all doctors listed") { a.rows("全部").size > 3 }
+        waitUntil("hospital and related doctors listed") { a.rows("全部").size == 8 }
         println("全部: " + a.rows("全部").map { it.first })
         assertEquals(listOf("张明远", "王建国", "林晓"), a.rows("全部").take(3).map { it.first })
 
@@ -65,7 +65,7 @@ class HospitalInfoTest : ServerTest() {
         a.findViewById<View>(R.id.tab_more).performClick()
         a.findViewById<View>(R.id.selector_content).withText("心内科").single().tap()
         assertEquals(3, pager.currentItem)
-        waitUntil("心内科 listed") { a.rows("心内科").isNotEmpty() }
+        waitUntil("心内科 listed") { a.rows("心内科").any { it.first == "张明远" } }
         assertEquals(listOf("张明远"), a.rows("心内科").map { it.first })
 
         a.rows("心内科")[0].second.performClick()
