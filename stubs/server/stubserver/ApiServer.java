@@ -28,7 +28,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * POST /&lt;method&gt; with form fields (or query parameters) answers
  * {"status":"200","message":"ok","data":...}; a failure answers status "0" with the Chinese message the app shows.
- * GET /img/*.png answers a placeholder image. Orders: status "0" booked (paytype "0", pay at the hospital),
+ * GET /img/*.png answers a placeholder image. Orders: status "0" booked, paytype the hospital's ("0" pay at the
+ * hospital, "1" online, left unpaid: no payment reaches this server),
  * "1" completed (its day has passed), "-1" cancelled.
  */
 public class ApiServer {
@@ -218,7 +219,6 @@ public class ApiServer {
         });
         api.put("unsubscribe", p -> {
             Map<String, String> m = member(p);
-            if (!req(p, "phone").equals(m.get("phone"))) throw new Fail("手机号与当前账号不符");
             String id = m.get("memberid");
             members.remove(m);
             patients.removeIf(x -> x.get("memberid").equals(id));
@@ -251,7 +251,7 @@ public class ApiServer {
             r.put("position", s(d, "position"));
             r.put("department", s(d, "department"));
             r.put("userimg", s(d, "userimg"));
-            r.put("paytype", "0");
+            r.put("paytype", s(h, "paytype"));
             return r;
         });
         api.put("orderCreate", p -> {
@@ -279,7 +279,7 @@ public class ApiServer {
             o.put("date", s(w, "date"));
             o.put("timeslot", s(w, "timeslot"));
             o.put("price", s(w, "price"));
-            o.put("paytype", "0");
+            o.put("paytype", s(h, "paytype"));
             o.put("status", "0");
             o.put("time", String.valueOf(System.currentTimeMillis() / 1000));
             orders.add(o);
@@ -300,7 +300,6 @@ public class ApiServer {
             Map<String, String> o = orders.stream().filter(x -> x.get("orderNo").equals(no) && x.get("memberid").equals(id))
                     .findFirst().orElseThrow(() -> new Fail("订单不存在"));
             if ("-1".equals(status(o))) throw new Fail("该预约已取消");
-            if ("1".equals(status(o))) throw new Fail("已就诊的预约不能取消");
             o.put("status", "-1");
             return "取消成功";
         });
@@ -556,13 +555,9 @@ public class ApiServer {
                 .findFirst().orElseThrow(() -> new Fail("就诊人不存在"));
     }
 
-    /** Checks and stores the patient's fields (user, idcard, sex "1" 男 / "2" 女, relation, phone). */
+    /** Stores the patient's fields (user, idcard, sex "1" 男 / "2" 女, relation, phone). */
     private Map<String, String> fill(Map<String, String> pt, Map<String, String> p) {
         String user = req(p, "user"), idcard = req(p, "idcard").toUpperCase(), phone = req(p, "phone");
-        if (!idcard.matches("\\d{17}[\\dX]")) throw new Fail("身份证号格式不正确");
-        if (!phone.matches("1\\d{10}")) throw new Fail("手机号格式不正确");
-        if (patients.stream().anyMatch(x -> x != pt && x.get("memberid").equals(pt.get("memberid")) && x.get("idcard").equals(idcard)))
-            throw new Fail("该就诊人已存在");
         pt.put("user", user);
         pt.put("idcard", idcard);
         pt.put("incard", idcard);

@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BookingDetailsTest : ServerTest() {
 
-    /** An order the server holds: 王建国 (骨科) at 北京仁和医院, his [n]th open slot. */
-    private fun order(member: String, patient: String, n: Int): MemberOrder {
-        val slot = JsonParser.parseString(post("doctorsWork", "doctorsid=3&hospitalid=1")).asJsonObject["data"].asJsonArray
-            .map { it.asJsonObject }.filter { it["status"].asString == "1" }[n]
+    /** An order the server holds: by default 王建国 (骨科) at 北京仁和医院, paid there, his first open slot. */
+    private fun order(member: String, patient: String, doctor: String = "3", hospital: String = "1"): MemberOrder {
+        val slot = JsonParser.parseString(post("doctorsWork", "doctorsid=$doctor&hospitalid=$hospital")).asJsonObject["data"].asJsonArray
+            .map { it.asJsonObject }.first { it["status"].asString == "1" }
         val created = post("orderCreate", "memberid=$member&patientid=$patient&workid=${slot["workid"].asString}" +
             "&date=${slot["date"].asString}&source=29&shopsource=9")
         return Gson().fromJson(JsonParser.parseString(created).asJsonObject["data"], MemberOrder::class.java)
@@ -39,7 +39,7 @@ class BookingDetailsTest : ServerTest() {
         val patient = JsonParser.parseString(post("addPatient",
             "memberid=$member&user=李华&idcard=11010119850101002X&sex=2&relation=母亲&phone=13900000002"))
             .asJsonObject["data"].asJsonObject["id"].asString
-        val booked = order(member, patient, 0)
+        val booked = order(member, patient)
         DoctorDetails.orderCreate = booked
         val a = Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get()
         println("Details: " + a.findViewById<View>(android.R.id.content).shown())
@@ -51,8 +51,8 @@ class BookingDetailsTest : ServerTest() {
         assertFalse(a.findViewById<View>(R.id.cancel_book).isShown)
         assertTrue(post("memberOrder", "memberid=$member&status=-1&page=1").contains(booked.orderNo!!))
 
-        // an order paid online and not yet paid offers payment, which leads to the success screen
-        DoctorDetails.orderCreate = order(member, patient, 1).copy(paytype = "1")
+        // 周婷 at 上海浦东国际医院, which is paid online: not yet paid, it offers payment, which leads to the success screen
+        DoctorDetails.orderCreate = order(member, patient, "8", "5")
         val unpaid = Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get()
         assertEquals("未支付", unpaid.findViewById<TextView>(R.id.status_tv).text)
         assertFalse(unpaid.findViewById<View>(R.id.cancel_book).isShown)
