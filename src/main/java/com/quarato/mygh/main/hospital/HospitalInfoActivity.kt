@@ -95,6 +95,7 @@ class HospitalInfoActivity : BaseActivity() {
                             tabs1.add(this)
                         }
                     }
+                    selectedIndex1 = viewPager.currentItem
                     selectorContent.init(this@HospitalInfoActivity, selectedIndex1, tabs1 as List<String>)
                     selectorContent.setOnItemClickListener(object :SelectorContentView.OnItemClicked{
                         override fun onItemClicked(position: Int) {

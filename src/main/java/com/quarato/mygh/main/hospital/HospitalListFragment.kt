@@ -162,9 +162,11 @@ class HospitalListFragment : BaseFragment() {
                                 if (list.isEmpty()){
                                     myViewHolder.good_at_layout.visibility = View.GONE
                                 }else if (list.size < 5){
+                                    myViewHolder.good_at_layout.visibility = View.VISIBLE
                                     myViewHolder.good_at_ly2.visibility = View.GONE
                                 }else{
                                     myViewHolder.good_at_layout.visibility = View.VISIBLE
+                                    myViewHolder.good_at_ly2.visibility = View.VISIBLE
                                 }
                             }
                             // Holders are recycled, so all eight tag views are reset first;
@@ -223,6 +225,8 @@ class HospitalListFragment : BaseFragment() {
                 }
 
                 override fun onFailed(message: String?) {
+                    binding?.kRecyclerView?.finishLoadMore(false)
+                    showToast(message)
                 }
             })
         }
