@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
+import com.quarato.mygh.http.OKHttpUtils
 import com.quarato.mygh.main.mine.AddJiuzhenRenActivity
 import com.quarato.mygh.main.mine.MyPatientActivity
 import org.junit.Assert.assertEquals
@@ -81,6 +82,13 @@ class MyPatientTest : ServerTest() {
         shadowOf(list).receiveResult(Intent(list, AddJiuzhenRenActivity::class.java), Activity.RESULT_OK, null)
         waitUntil("five rows, no add entry") { rows(list).size == 5 && "添加就诊人" !in rows(list) }
         println("patients: ${rows(list)}")
+
+        // With the network down the add entry still shows, and still opens the editor
+        OKHttpUtils.baseUrl = "http://127.0.0.1:1"
+        val offline = Robolectric.buildActivity(MyPatientActivity::class.java).setup().get()
+        waitUntil("failed") { rows(offline) == listOf("添加就诊人") && ShadowToast.getTextOfLatestToast() == "网络连接失败" }
+        offline.findViewById<LinearLayout>(R.id.content).getChildAt(0).performClick()
+        assertEquals(AddJiuzhenRenActivity::class.java.name, shadowOf(offline).nextStartedActivityForResult?.intent?.component?.className)
     }
 
     @Test

@@ -71,6 +71,9 @@ class MyPatientActivity : BaseActivity() {
                                     this@MyPatientActivity.resources.getDimensionPixelSize(R.dimen.dp_30)
 
                                 add.layoutParams = params
+                                add.setOnClickListener {
+                                    addPatient()
+                                }
 
 
                             val inflate = LayoutInflater.from(this@MyPatientActivity)
@@ -201,6 +204,9 @@ class MyPatientActivity : BaseActivity() {
                             this@MyPatientActivity.resources.getDimensionPixelSize(R.dimen.dp_30)
 
                         add.layoutParams = params
+                        add.setOnClickListener {
+                            addPatient()
+                        }
                         binding?.refreshLayout?.finishRefresh()
                         showLoading(false)
                         showToast(message)
