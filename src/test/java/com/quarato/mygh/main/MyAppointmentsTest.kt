@@ -10,6 +10,7 @@ import com.quarato.mygh.login.LoginActivity
 import com.quarato.mygh.main.doctors.BookingDetailsActivity
 import com.quarato.mygh.main.doctors.DoctorDetails
 import com.quarato.mygh.main.mine.MyRegisterActivity
+import com.quarato.mygh.main.mine.MyRegisterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +74,14 @@ class MyAppointmentsTest : ServerTest() {
         // 我的 -> 已取消: only the two cancelled
         main.findViewById<View>(R.id.btn_4).performClick()
         main.supportFragmentManager.findFragmentByTag("tab3")!!.requireView().findViewById<View>(R.id.yiquxiao).performClick()
-        val cancelled = Robolectric.buildActivity(MyRegisterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val turned = Robolectric.buildActivity(MyRegisterActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val cancelled = turned.get()
         assertEquals("已取消", cancelled.findViewById<TextView>(R.id.title).text)
         val cancelledList = cancelled.findViewById<View>(R.id.k_recycler_view)
         waitUntil("cancelled list") { cancelledList.rows().size == 2 }
+
+        // turning the screen keeps one list
+        turned.recreate()
+        assertEquals(1, turned.get().supportFragmentManager.fragments.filterIsInstance<MyRegisterFragment>().size)
     }
 }

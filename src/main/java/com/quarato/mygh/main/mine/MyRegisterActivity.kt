@@ -15,7 +15,8 @@ class MyRegisterActivity : BaseActivity() {
         // unchanged.
         val t = intent?.getStringExtra("status") ?: ""
         // The fragment is added into the content container, not put in place of an existing one.
-        supportFragmentManager.beginTransaction().apply {
+        // After a recreation the restored fragment is already there.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.content,
                 MyRegisterFragment.newInstance(t

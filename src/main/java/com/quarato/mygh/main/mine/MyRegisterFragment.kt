@@ -181,6 +181,7 @@ class MyRegisterFragment : EventBusFragment() {
                         holder.outOfDate.visibility = View.GONE
                         holder.bookAgain.visibility = View.GONE
                         holder.cancelBooking.visibility = View.GONE
+                        holder.guide2.visibility = View.GONE
 
                         holder.itemView.setOnClickListener {
                             // The order is handed to BookingDetailsActivity through a static
