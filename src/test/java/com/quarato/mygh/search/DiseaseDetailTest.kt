@@ -7,7 +7,12 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
+import com.quarato.mygh.http.DiseaseContent
+import com.quarato.mygh.http.SearchDoctors
+import com.quarato.mygh.krecyclerview.KAdapter
+import com.quarato.mygh.krecyclerview.KRecyclerView
 import com.quarato.mygh.main.doctors.DoctorInfoActivity
+import com.quarato.mygh.main.search.DiseaseContentCallback
 import com.quarato.mygh.main.search.DiseaseDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +53,23 @@ class DiseaseDetailTest : ServerTest() {
         val doctor = shadowOf(a).nextStartedActivity
         assertEquals(DoctorInfoActivity::class.java.name, doctor.component!!.className)
         assertEquals("1", doctor.getStringExtra("doctorsid"))
+
+        // One holder bound again, as a recycled row is: a doctor with no tags, then two, then six
+        val rv = recycler(list)
+        @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as KAdapter<SearchDoctors>
+        val first = adapter.data[0]!!
+        @Suppress("UNCHECKED_CAST") (rv.parent as KRecyclerView<SearchDoctors>)
+            .finishLoadMore(listOf(first.copy(tags = ""), first, first.copy(tags = "甲,乙,丙,丁,戊,己")))
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(1))
+        val shown = (1..3).map { i ->
+            adapter.bindViewHolder(holder, i)
+            listOf(R.id.good_at_layout, R.id.good_at_ly2).map { holder.itemView.findViewById<View>(it).visibility }
+        }
+        assertEquals(listOf(listOf(View.GONE, View.VISIBLE), listOf(View.VISIBLE, View.GONE), listOf(View.VISIBLE, View.VISIBLE)), shown)
+
+        // an empty answer for the disease leaves the screen up
+        DiseaseContentCallback(a, DiseaseContent::class.java).onSuccessArray(listOf())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, a.isFinishing)
     }
 }

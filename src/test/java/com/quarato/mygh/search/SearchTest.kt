@@ -1,5 +1,6 @@
 package com.quarato.mygh.search
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -92,6 +93,14 @@ class SearchTest : ServerTest() {
         assertEquals(DiseaseDetailActivity::class.java.name, disease.component!!.className)
         assertEquals("4", disease.getStringExtra("diseaseId"))
         assertEquals("儿", disease.getStringExtra("key"))
+
+        // a summary left before its replies arrive fills nothing, and the app goes on
+        val left = TotalFragment.newInstance("儿")
+        result.supportFragmentManager.beginTransaction().add(left, null).commitNow()
+        result.supportFragmentManager.beginTransaction().remove(left).commitNow()
+        waitUntil("replies") { left.contentDisease!!.childCount == 2 }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(0, left.contentHospital!!.childCount + left.contentDoctor!!.childCount)
     }
 
     @Test

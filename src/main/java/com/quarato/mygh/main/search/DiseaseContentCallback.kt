@@ -19,8 +19,8 @@ class DiseaseContentCallback(
 
     override fun onSuccessArray(t: List<DiseaseContent>?) {
         activity.showLoading(false)
-        // Only the first element is used; an empty list throws IndexOutOfBoundsException.
-        activity.diseaseContent = t?.get(0)
+        // Only the first element is used; an empty list leaves the header unbound.
+        activity.diseaseContent = t?.firstOrNull()
         activity.binding?.kRecyclerView?.notifyItemChanged(0)
     }
 

@@ -118,15 +118,16 @@ class DiseaseDetailActivity : BaseActivity() {
                     val tags = t.tags?.split(",")?.filter {
                         it.isNotEmpty() && it.length < 4
                     }?.take(8) ?: listOf()
-                    // Under five tags hides good_at_ly2. Only five or more tags set good_at_layout
-                    // to VISIBLE here.
+                    // Under five tags hides good_at_ly2; any tag shows good_at_layout, and five or
+                    // more show good_at_ly2 as well.
                     if (tags.isEmpty()) {
                         holder.good_at_layout.visibility = GONE
                     } else {
+                        holder.good_at_layout.visibility = VISIBLE
                         if (tags.size < 5) {
                             holder.good_at_ly2.visibility = GONE
                         } else {
-                            holder.good_at_layout.visibility = VISIBLE
+                            holder.good_at_ly2.visibility = VISIBLE
                         }
                     }
                     // All eight slots are reset first so a recycled row shows no stale tags;

@@ -113,6 +113,8 @@ class TotalFragment : EventBusFragment() {
                 }
 
                 override fun onSuccessArray(t: MutableList<SearchHospital>?) {
+                    // Once the fragment has left its screen there is nothing to fill.
+                    if (activity == null) return
                     // A null list leaves the container empty, because removeAllViews has already
                     // run.
                     contentHospital?.let { layout ->
@@ -219,6 +221,7 @@ class TotalFragment : EventBusFragment() {
                 }
 
                 override fun onSuccessArray(t: MutableList<SearchDoctors>?) {
+                    if (activity == null) return
                     contentDoctor?.let { layout ->
                         layout.removeAllViews()
                         t?.forEach {
