@@ -46,9 +46,9 @@ class SelectorContentView : LinearLayout {
      * @return Pair<Int, String> 第一参数为选中项的索引,第二参数为选中项的文本
      */
     fun selectedContent(): Pair<Int, String> {
-        // A negative index means nothing is picked and gives empty text. Any other index must lie
-        // within titles.
-        val itemText = if (pickedIndex < 0) "" else titles[pickedIndex]
+        // An index outside titles (negative, or any index before init or with no titles) means
+        // nothing is picked and gives empty text.
+        val itemText = titles.getOrNull(pickedIndex) ?: ""
         return Pair(pickedIndex, itemText)
     }
 
