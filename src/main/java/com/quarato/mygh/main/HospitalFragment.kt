@@ -430,7 +430,7 @@ class HospitalFragment : BaseFragment() {
         )
     }
 
-    private fun departmentDoctors(page: String, key: String = ""){
+    private fun departmentDoctors(page: String, key: String = binding?.searchBox?.text?.toString() ?: ""){
 
 
         // The sort label chosen in the selector is mapped to a server key here. "综合排序", "不限" and

@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
@@ -68,6 +69,11 @@ class HospitalFinderTest : ServerTest() {
 
         finder.findViewById<TextView>(R.id.search_box).apply { text = "儿童" }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         waitUntil("keyword") { finder.hospitals().map { it.text(R.id.hospital) } == listOf("上海华山路儿童医院") }
+        // a pull to refresh keeps the keyword
+        val list = finder.findViewById<SwipeRefreshLayout>(R.id.k_recycler_view).apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refreshed") { !list.isRefreshing }
+        assertEquals(listOf("上海华山路儿童医院"), finder.hospitals().map { it.text(R.id.hospital) })
         finder.hospitals()[0].performClick()
         shadowOf(finder).nextStartedActivity.let {
             assertEquals(HospitalInfoActivity::class.java.name, it.component?.className)
