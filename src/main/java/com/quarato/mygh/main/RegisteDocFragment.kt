@@ -205,8 +205,7 @@ class RegisteDocFragment : BaseFragment() {
             // Search always restarts at page "1".
             searchBox.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only this call sends a search key. Paging and refresh calls send an empty
-                    // key.
+                    // Paging and refresh calls send the key left in the search box.
                     departmentDoctors("1", searchBox.text.toString())
                 }
                 // Returning false leaves the action unconsumed, so default handling of the IME
@@ -390,7 +389,7 @@ class RegisteDocFragment : BaseFragment() {
         ViewPagerHelper.bind(binding?.tabLayout1, binding?.viewPager1)
     }
 
-    private fun departmentDoctors(page: String, key: String = "") {
+    private fun departmentDoctors(page: String, key: String = binding?.searchBox?.text?.toString() ?: "") {
         // "全部" is the all-departments tab, so it is sent as an empty department term.
         val term = if (department == "全部") "" else department
         // Sort labels map to server field names. "综合排序", the empty "不限" choice and any other label

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
 import com.quarato.mygh.activity.ChooseDoctorActivity
@@ -76,6 +77,11 @@ class ChooseDoctorTest : ServerTest() {
         search.setText("刘")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         shows("key 刘", listOf("刘洋"))
+        // a pull to refresh keeps the key
+        val list = activity.findViewById<SwipeRefreshLayout>(R.id.k_recycler_view).apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refreshed") { !list.isRefreshing }
+        assertEquals(listOf("刘洋"), names())
 
         rows[0].performClick()
         val next = shadowOf(activity).nextStartedActivity
