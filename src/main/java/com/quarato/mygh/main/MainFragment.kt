@@ -64,6 +64,7 @@ class MainFragment : BaseFragment() {
     internal val titles1 = ArrayList<Department?>()
 
     private var provinceId=""
+    private var doctorsCall=0
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -300,8 +301,8 @@ class MainFragment : BaseFragment() {
                             titles1.add(t)
                             initMagicIndicator()
                             doctors("")
-                            // The pull-to-refresh spinner is finished only after a non-null
-                            // department response.
+                            // The pull-to-refresh spinner is finished after a non-null
+                            // department response or a failure.
                             binding?.refreshLayout?.finishRefresh()
                         }
                     }
@@ -319,6 +320,8 @@ class MainFragment : BaseFragment() {
                         }
                     }
                     override fun onFailed(message: String?) {
+                        binding?.refreshLayout?.finishRefresh()
+                        showToast(message)
                     }
                 })
             }
@@ -342,11 +345,12 @@ class MainFragment : BaseFragment() {
     }
 
     internal fun doctors(s: String?) {
-        // The old cards are cleared when the request starts, not when it returns. Each response
-        // appends its cards to whatever is in contentLine1 at that moment.
+        // The old cards are cleared when the request starts, not when it returns. Only the latest
+        // request's response adds cards; an earlier one still in flight is dropped.
         binding?.loadingView1?.visibility=View.VISIBLE
         binding?.emptyView?.visibility=View.GONE
         binding?.contentLine1?.removeAllViews()
+        val call=++doctorsCall
 
         // The "全部" tab name maps to an empty department, the same value the initial doctors("")
         // call sends, so both list every department.
@@ -357,6 +361,7 @@ class MainFragment : BaseFragment() {
                     // A single-object response renders exactly one card. A null object shows the
                     // empty view instead.
                     override fun onSuccess(t: DepartmentDoctors?) {
+                        if (call!=doctorsCall) return
                         binding?.loadingView1?.visibility=View.GONE
                         if (t==null){
                             binding?.emptyView?.visibility=View.VISIBLE
@@ -447,6 +452,7 @@ class MainFragment : BaseFragment() {
                     }
 
                     override fun onSuccessArray(t: MutableList<DepartmentDoctors?>?) {
+                        if (call!=doctorsCall) return
                         binding?.loadingView1?.visibility=View.GONE
                         // Both null and an empty list show the empty view, with the loading view
                         // already hidden.
@@ -535,6 +541,7 @@ class MainFragment : BaseFragment() {
                         }
                     }
                     override fun onFailed(message: String?) {
+                        if (call!=doctorsCall) return
                         binding?.loadingView1?.visibility=View.GONE
                         showToast(message)
                     }

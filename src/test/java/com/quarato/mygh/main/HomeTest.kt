@@ -12,6 +12,7 @@ import com.quarato.mygh.activity.ChooseAreaActivity
 import com.quarato.mygh.activity.ChooseDoctorActivity
 import com.quarato.mygh.activity.ChooseHospitalActivity
 import com.quarato.mygh.activity.SeekActivity
+import com.quarato.mygh.http.OKHttpUtils
 import com.quarato.mygh.main.doctors.DoctorInfoActivity
 import com.quarato.mygh.main.hospital.HospitalInfoActivity
 import com.quarato.mygh.main.search.SearchActivity
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
@@ -51,8 +53,10 @@ class HomeTest : ServerTest() {
             assertEquals(true, it.getStringExtra("url")?.endsWith("/article/6.html"))
         }
 
-        // a department tab filters the cards; a card opens its doctor
+        // a department tab filters the cards (the reply to a tab tapped just before is dropped); a card opens its doctor
+        main.findViewById<View>(R.id.tab_layout_1).clickText("神经内科")
         main.findViewById<View>(R.id.tab_layout_1).clickText("儿科")
+        Thread.sleep(1500)
         waitUntil("儿科 doctors") { names() == listOf("李静", "黄伟") }
         cards.getChildAt(1).performClick()
         shadowOf(main).nextStartedActivity.let {
@@ -83,5 +87,12 @@ class HomeTest : ServerTest() {
             assertEquals(HospitalInfoActivity::class.java.name, it.component?.className)
             assertEquals("4", it.getStringExtra("hospitalid"))
         }
+
+        // a refresh without the network ends and says so
+        OKHttpUtils.baseUrl = "http://127.0.0.1:1"
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.refresh_layout).apply { isRefreshing = true }
+        (pull.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refresh ended") { !refresh.isRefreshing }
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast())
     }
 }
