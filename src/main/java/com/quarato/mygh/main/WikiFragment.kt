@@ -102,9 +102,9 @@ class WikiFragment : BaseFragment() {
                         }
                     }
                 }
-            }, 15, { articleIndex(it.toString());
+            }, 15, {
                 selectedItem = 0
-                // Load-more passes the requested page on with the current tags.
+                // A pull reloads the banner and the tags, which then load page 1 of the first tag.
                 init()}, {articleIndex(it.toString())})
 
             kRecyclerView.setHeader(object : KAdapter.OnCreateViewHolder<String> {
