@@ -431,6 +431,7 @@ class RegisteDocFragment : BaseFragment() {
                 }
 
                 override fun onFailed(message: String?) {
+                    binding?.kRecyclerView?.finishLoadMore(true)
                     showLoading(false)
                     showToast(message)
                 }

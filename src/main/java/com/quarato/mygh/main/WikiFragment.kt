@@ -220,6 +220,7 @@ class WikiFragment : BaseFragment() {
                     }
 
                     override fun onFailed(message: String?) {
+                        binding?.kRecyclerView?.finishLoadMore(true)
                         showToast(
                             message
                         )
@@ -270,6 +271,7 @@ class WikiFragment : BaseFragment() {
                 }
 
                 override fun onFailed(message: String?) {
+                    binding?.kRecyclerView?.finishLoadMore(true)
                     showLoading(
                         false
                     )

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
 import com.quarato.mygh.activity.ChooseDoctorActivity
+import com.quarato.mygh.http.OKHttpUtils
 import com.quarato.mygh.main.doctors.DoctorInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseDoctorTest : ServerTest() {
@@ -87,5 +89,12 @@ class ChooseDoctorTest : ServerTest() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DoctorInfoActivity::class.java.name, next.component!!.className)
         assertEquals("5", next.getStringExtra("doctorsid"))
+
+        // a pull without the network ends and says so
+        OKHttpUtils.baseUrl = "http://127.0.0.1:1"
+        list.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refresh ended") { !list.isRefreshing }
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast())
     }
 }

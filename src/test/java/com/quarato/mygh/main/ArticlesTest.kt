@@ -2,9 +2,11 @@ package com.quarato.mygh.main
 
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
 import com.quarato.mygh.WebActivity
+import com.quarato.mygh.http.OKHttpUtils
 import com.quarato.mygh.main.search.SearchActivity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ArticlesTest : ServerTest() {
@@ -39,5 +42,12 @@ class ArticlesTest : ServerTest() {
         }
         list.rows()[0].findViewById<View>(R.id.search).performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        // a pull without the network ends and says so
+        OKHttpUtils.baseUrl = "http://127.0.0.1:1"
+        (list as SwipeRefreshLayout).isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refresh ended") { !list.isRefreshing }
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast())
     }
 }
