@@ -6,9 +6,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
 import com.quarato.mygh.activity.ChooseDoctorActivity
+import com.quarato.mygh.http.OKHttpUtils
 import com.quarato.mygh.main.doctors.DoctorInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseDoctorTest : ServerTest() {
@@ -76,10 +79,22 @@ class ChooseDoctorTest : ServerTest() {
         search.setText("刘")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         shows("key 刘", listOf("刘洋"))
+        // a pull to refresh keeps the key
+        val list = activity.findViewById<SwipeRefreshLayout>(R.id.k_recycler_view).apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refreshed") { !list.isRefreshing }
+        assertEquals(listOf("刘洋"), names())
 
         rows[0].performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DoctorInfoActivity::class.java.name, next.component!!.className)
         assertEquals("5", next.getStringExtra("doctorsid"))
+
+        // a pull without the network ends and says so
+        OKHttpUtils.baseUrl = "http://127.0.0.1:1"
+        list.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refresh ended") { !list.isRefreshing }
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast())
     }
 }
