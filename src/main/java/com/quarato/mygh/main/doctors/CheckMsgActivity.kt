@@ -124,9 +124,8 @@ class CheckMsgActivity:EventBusActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // resultCode is not checked. Backing out with no data resets the label and clears
-        // patientid, so confirmButton then shows the toast.
-        if (requestCode==555){
+        // Only a chosen patient (RESULT_OK) replaces the current one; backing out keeps it.
+        if (requestCode==555&&resultCode==RESULT_OK){
             selectedName= data?.getStringExtra("name")?:"请选择就诊人"
             patientid=data?.getStringExtra("patientid")?:""
             memberphone=data?.getStringExtra("memberphone")?:""
