@@ -356,7 +356,7 @@ object DoctorsInfoModel {
                                                         .putExtra("date", this@run.date))
                                                 }
                                                 // 判断是否有同一天的下午，如果有添加下午
-                                                if (it.size > workPos + 1 && dayIsEqual(date, curDate)) {
+                                                if (it.size > workPos + 1 && dayIsEqual(it[workPos + 1]?.date, curDate)) {
                                                     val tempWork = it[workPos + 1]
                                                     if (tempWork != null && tempWork.timeslot == "下午") {
                                                         workPos++
@@ -455,7 +455,7 @@ object DoctorsInfoModel {
                                                         .putExtra("date", this@run.date))
                                                 }
                                                 // 判断是否有同一天的上午，如果有添加上午
-                                                if (it.size > workPos + 1 && dayIsEqual(date, curDate)) {
+                                                if (it.size > workPos + 1 && dayIsEqual(it[workPos + 1]?.date, curDate)) {
                                                     val tempWork = it[workPos + 1]
                                                     if (tempWork != null && tempWork.timeslot == "上午") {
                                                         workPos++
