@@ -1,8 +1,10 @@
 package com.quarato.mygh.doctors
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
@@ -71,5 +73,24 @@ class DoctorInfoTest : ServerTest() {
         fs.withText("约满").first().tap()
         assertNull(shadowOf(full.get()).nextStartedActivity)
         full.destroy()
+    }
+
+    @Test
+    fun repliesAfterLeavingLeaveTheNextDoctorWhole() {
+        DoctorsInfoModel.release()
+        // 张明远's page is left before anything answers; 周婷's opens, and its main-page list is asked for at once too
+        Robolectric.buildActivity(DoctorInfoActivity::class.java, Intent().putExtra("doctorsid", "1")).create().destroy()
+        val c = Robolectric.buildActivity(DoctorInfoActivity::class.java, Intent().putExtra("doctorsid", "8")).create()
+        val mainPage = LinearLayout(c.get())
+        DoctorsInfoModel.setMainPageView(mainPage)
+        // her page is left as soon as her hospital is listed, while its schedule is still on its way
+        val schedule = c.get().findViewById<ViewGroup>(R.id.content)
+        val end = System.currentTimeMillis() + 15000
+        while (schedule.childCount == 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).runOneTask()
+        c.destroy()
+        val days = schedule.getChildAt(0).findViewById<ViewGroup>(R.id.guahao_content)
+        waitUntil("late replies handled") { DoctorDetails.doctorName == "周婷" && days.childCount == 15 }
+        assertEquals(1, schedule.childCount)
+        assertEquals(1, mainPage.withText("上海浦东国际医院").size)
     }
 }

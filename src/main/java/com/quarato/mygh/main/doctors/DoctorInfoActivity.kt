@@ -21,10 +21,11 @@ class DoctorInfoActivity : BaseActivity(){
 
     /**
      * Release the shared model before the base teardown so it keeps no state tied to this screen
-     * once it is gone.
+     * once it is gone. The binding goes too, so a reply that comes later draws nothing.
      */
     override fun onDestroy() {
         DoctorsInfoModel.release()
+        binding = null
         super.onDestroy()
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,6 +70,7 @@ object DoctorsInfoModel {
         adept = null
         getAdept = null
         getDocDetails = null
+        hospitalWaiters = null
         hospitalInfos?.let {
             it.clear()
             hospitalInfos = null
@@ -264,7 +265,7 @@ object DoctorsInfoModel {
                             // whether or not each day has a schedule entry.
                             for (i in 0..14) {
                                 val item =
-                                    LayoutInflater.from(activity).inflate(R.layout.guahao_content_2,
+                                    LayoutInflater.from(context).inflate(R.layout.guahao_content_2,
                                         null)
                                 guahaoLL.addView(item)
                                 val flp = LinearLayout.LayoutParams(resources.getDimensionPixelSize(
@@ -553,25 +554,38 @@ object DoctorsInfoModel {
         return content == requestFormatter.format(tempDate)
     }
 
+    // Callers that asked while the list was still on its way; each runs when it arrives.
+    private var hospitalWaiters: ArrayList<() -> Unit>? = null
+
     internal fun getDoctorsHospital(result: () -> Unit) {
         doctHospital?.let {
-            result()
+            hospitalWaiters?.add(result) ?: result()
             return
         } ?: let {
-            doctHospital = ArrayList()
+            // A reply for a list that release() or a later fetch has replaced is dropped.
+            val list = ArrayList<DoctHospital>()
+            doctHospital = list
+            val waiters = arrayListOf(result)
+            hospitalWaiters = waiters
+            val done = {
+                hospitalWaiters = null
+                waiters.forEach { it() }
+            }
             OKHttpUtils.post(
                 false, "id" to docId) { api, params ->
                 api?.run {
                     doctorsHospital(params)
                         ?.enqueue(object : MyCallback<DoctHospital>(DoctHospital::class.java) {
                             override fun onSuccess(t: DoctHospital?) {
+                                if (doctHospital !== list) return
                                 t?.let { doc ->
                                     doctHospital?.add(doc)
                                 }
-                                result()
+                                done()
                             }
 
                             override fun onSuccessArray(l: List<DoctHospital>?) {
+                                if (doctHospital !== list) return
                                 l?.let {
                                     doctHospital?.addAll(it)
                                     // Sorts by worknum with the largest first, e.g. "3", "10", "1"
@@ -590,11 +604,14 @@ object DoctorsInfoModel {
                                         }
                                     })
                                 }
-                                result()
+                                done()
                             }
 
                             override fun onFailed(s: String?) {
-                                result()
+                                if (doctHospital !== list) return
+                                // Not kept, so the next call asks again.
+                                doctHospital = null
+                                done()
                             }
                         })
                 }
