@@ -9,11 +9,11 @@ import androidx.viewpager.widget.ViewPager
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
 import com.quarato.mygh.doctors.shown
+import com.quarato.mygh.doctors.tagRowsInOneHolder
 import com.quarato.mygh.doctors.tap
 import com.quarato.mygh.doctors.withText
 import com.quarato.mygh.http.HospitalDoctors
 import com.quarato.mygh.krecyclerview.KAdapter
-import com.quarato.mygh.krecyclerview.KRecyclerView
 import com.quarato.mygh.main.doctors.DoctorInfoActivity
 import com.quarato.mygh.main.hospital.HospitalInfoActivity
 import com.quarato.mygh.main.hospital.HospitalListFragment
@@ -79,15 +79,8 @@ class HospitalInfoTest : ServerTest() {
         // One holder bound again, as a recycled row is: a doctor with no tags, then four, then six
         val rv = a.supportFragmentManager.fragments.filterIsInstance<HospitalListFragment>()
             .first { it.arguments?.getString("department") == "全部" }.view!!.recycler()!!
-        @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as KAdapter<HospitalDoctors>
-        val doctor = adapter.data[0]!!
-        @Suppress("UNCHECKED_CAST") (rv.parent as KRecyclerView<HospitalDoctors>)
-            .finishLoadMore(listOf(doctor.copy(tags = ""), doctor, doctor.copy(tags = "甲,乙,丙,丁,戊,己")))
-        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(0))
-        val shown = (0..2).map { i ->
-            adapter.bindViewHolder(holder, i)
-            listOf(R.id.good_at_layout, R.id.good_at_ly2).map { holder.itemView.findViewById<View>(it).visibility }
-        }
+        @Suppress("UNCHECKED_CAST") val doctor = (rv.adapter as KAdapter<HospitalDoctors>).data[0]!!
+        val shown = rv.tagRowsInOneHolder(listOf(doctor.copy(tags = ""), doctor, doctor.copy(tags = "甲,乙,丙,丁,戊,己")), 0)
         assertEquals(listOf(listOf(View.GONE, View.VISIBLE), listOf(View.VISIBLE, View.GONE), listOf(View.VISIBLE, View.VISIBLE)), shown)
     }
 }

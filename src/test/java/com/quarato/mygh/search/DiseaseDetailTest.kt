@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.quarato.mygh.R
 import com.quarato.mygh.ServerTest
+import com.quarato.mygh.doctors.tagRowsInOneHolder
 import com.quarato.mygh.http.DiseaseContent
 import com.quarato.mygh.http.SearchDoctors
 import com.quarato.mygh.krecyclerview.KAdapter
-import com.quarato.mygh.krecyclerview.KRecyclerView
 import com.quarato.mygh.main.doctors.DoctorInfoActivity
 import com.quarato.mygh.main.search.DiseaseContentCallback
 import com.quarato.mygh.main.search.DiseaseDetailActivity
@@ -56,15 +56,8 @@ class DiseaseDetailTest : ServerTest() {
 
         // One holder bound again, as a recycled row is: a doctor with no tags, then two, then six
         val rv = recycler(list)
-        @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as KAdapter<SearchDoctors>
-        val first = adapter.data[0]!!
-        @Suppress("UNCHECKED_CAST") (rv.parent as KRecyclerView<SearchDoctors>)
-            .finishLoadMore(listOf(first.copy(tags = ""), first, first.copy(tags = "甲,乙,丙,丁,戊,己")))
-        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(1))
-        val shown = (1..3).map { i ->
-            adapter.bindViewHolder(holder, i)
-            listOf(R.id.good_at_layout, R.id.good_at_ly2).map { holder.itemView.findViewById<View>(it).visibility }
-        }
+        @Suppress("UNCHECKED_CAST") val first = (rv.adapter as KAdapter<SearchDoctors>).data[0]!!
+        val shown = rv.tagRowsInOneHolder(listOf(first.copy(tags = ""), first, first.copy(tags = "甲,乙,丙,丁,戊,己")), 1)
         assertEquals(listOf(listOf(View.GONE, View.VISIBLE), listOf(View.VISIBLE, View.GONE), listOf(View.VISIBLE, View.VISIBLE)), shown)
 
         // an empty answer for the disease leaves the screen up
