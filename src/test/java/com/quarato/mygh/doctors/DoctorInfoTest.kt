@@ -78,6 +78,10 @@ class DoctorInfoTest : ServerTest() {
     @Test
     fun repliesAfterLeavingLeaveTheNextDoctorWhole() {
         DoctorsInfoModel.release()
+        DoctorDetails.doctorName = ""
+        // the doctors whose details have been handled, task by task
+        val seen = mutableSetOf<String>()
+        fun step() { shadowOf(Looper.getMainLooper()).runOneTask(); seen += DoctorDetails.doctorName }
         // 张明远's page is left before anything answers; 周婷's opens, and its main-page list is asked for at once too
         Robolectric.buildActivity(DoctorInfoActivity::class.java, Intent().putExtra("doctorsid", "1")).create().destroy()
         val c = Robolectric.buildActivity(DoctorInfoActivity::class.java, Intent().putExtra("doctorsid", "8")).create()
@@ -85,11 +89,14 @@ class DoctorInfoTest : ServerTest() {
         DoctorsInfoModel.setMainPageView(mainPage)
         // her page is left as soon as her hospital is listed, while its schedule is still on its way
         val schedule = c.get().findViewById<ViewGroup>(R.id.content)
-        val end = System.currentTimeMillis() + 15000
-        while (schedule.childCount == 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).runOneTask()
+        var end = System.currentTimeMillis() + 15000
+        while (schedule.childCount == 0 && System.currentTimeMillis() < end) step()
         c.destroy()
+        // the late replies, both doctors' details in either order among them, are handled without a crash
         val days = schedule.getChildAt(0).findViewById<ViewGroup>(R.id.guahao_content)
-        waitUntil("late replies handled") { DoctorDetails.doctorName == "周婷" && days.childCount == 15 }
+        end = System.currentTimeMillis() + 15000
+        while (!(seen.containsAll(listOf("张明远", "周婷")) && days.childCount == 15) && System.currentTimeMillis() < end) step()
+        assertTrue("late replies handled: $seen", seen.containsAll(listOf("张明远", "周婷")) && days.childCount == 15)
         assertEquals(1, schedule.childCount)
         assertEquals(1, mainPage.withText("上海浦东国际医院").size)
     }
