@@ -218,187 +218,187 @@ public final class ActivityDoctorInfoBinding implements ViewBinding {
       id = R.id.cjxx_layout;
       // A view that has this ID but another type throws ClassCastException here, not the
       // missing-view error below.
-      LCardView cjxxLayout = (LCardView) rootView.findViewById(id);
+      LCardView cjxxLayout = rootView.findViewById(id);
       if (cjxxLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) rootView.findViewById(id);
+      LinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      TextView content1 = (TextView) rootView.findViewById(id);
+      TextView content1 = rootView.findViewById(id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.content2;
-      TextView content2 = (TextView) rootView.findViewById(id);
+      TextView content2 = rootView.findViewById(id);
       if (content2 == null) {
         break missingId;
       }
 
       id = R.id.content_hint;
-      TextView contentHint = (TextView) rootView.findViewById(id);
+      TextView contentHint = rootView.findViewById(id);
       if (contentHint == null) {
         break missingId;
       }
 
       id = R.id.czxx_icon;
-      ImageView czxxIcon = (ImageView) rootView.findViewById(id);
+      ImageView czxxIcon = rootView.findViewById(id);
       if (czxxIcon == null) {
         break missingId;
       }
 
       id = R.id.czxx_title;
-      TextView czxxTitle = (TextView) rootView.findViewById(id);
+      TextView czxxTitle = rootView.findViewById(id);
       if (czxxTitle == null) {
         break missingId;
       }
 
       id = R.id.department_tv;
-      TextView departmentTv = (TextView) rootView.findViewById(id);
+      TextView departmentTv = rootView.findViewById(id);
       if (departmentTv == null) {
         break missingId;
       }
 
       id = R.id.doctor_title_bg;
-      ImageView doctorTitleBg = (ImageView) rootView.findViewById(id);
+      ImageView doctorTitleBg = rootView.findViewById(id);
       if (doctorTitleBg == null) {
         break missingId;
       }
 
       id = R.id.grjj_all;
-      TextView grjjAll = (TextView) rootView.findViewById(id);
+      TextView grjjAll = rootView.findViewById(id);
       if (grjjAll == null) {
         break missingId;
       }
 
       id = R.id.grjj_icon;
-      ImageView grjjIcon = (ImageView) rootView.findViewById(id);
+      ImageView grjjIcon = rootView.findViewById(id);
       if (grjjIcon == null) {
         break missingId;
       }
 
       id = R.id.grjj_layout;
-      LCardView grjjLayout = (LCardView) rootView.findViewById(id);
+      LCardView grjjLayout = rootView.findViewById(id);
       if (grjjLayout == null) {
         break missingId;
       }
 
       id = R.id.grjj_title;
-      TextView grjjTitle = (TextView) rootView.findViewById(id);
+      TextView grjjTitle = rootView.findViewById(id);
       if (grjjTitle == null) {
         break missingId;
       }
 
       id = R.id.hospital;
-      TextView hospital = (TextView) rootView.findViewById(id);
+      TextView hospital = rootView.findViewById(id);
       if (hospital == null) {
         break missingId;
       }
 
       id = R.id.hp_num;
-      TextView hpNum = (TextView) rootView.findViewById(id);
+      TextView hpNum = rootView.findViewById(id);
       if (hpNum == null) {
         break missingId;
       }
 
       id = R.id.hp_title;
-      TextView hpTitle = (TextView) rootView.findViewById(id);
+      TextView hpTitle = rootView.findViewById(id);
       if (hpTitle == null) {
         break missingId;
       }
 
       id = R.id.hps_num;
-      TextView hpsNum = (TextView) rootView.findViewById(id);
+      TextView hpsNum = rootView.findViewById(id);
       if (hpsNum == null) {
         break missingId;
       }
 
       id = R.id.hps_title;
-      TextView hpsTitle = (TextView) rootView.findViewById(id);
+      TextView hpsTitle = rootView.findViewById(id);
       if (hpsTitle == null) {
         break missingId;
       }
 
       id = R.id.job;
-      TextView job = (TextView) rootView.findViewById(id);
+      TextView job = rootView.findViewById(id);
       if (job == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.order_num;
-      TextView orderNum = (TextView) rootView.findViewById(id);
+      TextView orderNum = rootView.findViewById(id);
       if (orderNum == null) {
         break missingId;
       }
 
       id = R.id.order_title;
-      TextView orderTitle = (TextView) rootView.findViewById(id);
+      TextView orderTitle = rootView.findViewById(id);
       if (orderTitle == null) {
         break missingId;
       }
 
       id = R.id.profile;
-      ImageView profile = (ImageView) rootView.findViewById(id);
+      ImageView profile = rootView.findViewById(id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) rootView.findViewById(id);
+      CustomToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wxts_icon;
-      ImageView wxtsIcon = (ImageView) rootView.findViewById(id);
+      ImageView wxtsIcon = rootView.findViewById(id);
       if (wxtsIcon == null) {
         break missingId;
       }
 
       id = R.id.wxts_layout;
-      LCardView wxtsLayout = (LCardView) rootView.findViewById(id);
+      LCardView wxtsLayout = rootView.findViewById(id);
       if (wxtsLayout == null) {
         break missingId;
       }
 
       id = R.id.wxts_title;
-      TextView wxtsTitle = (TextView) rootView.findViewById(id);
+      TextView wxtsTitle = rootView.findViewById(id);
       if (wxtsTitle == null) {
         break missingId;
       }
 
       id = R.id.yssc_all;
-      TextView ysscAll = (TextView) rootView.findViewById(id);
+      TextView ysscAll = rootView.findViewById(id);
       if (ysscAll == null) {
         break missingId;
       }
 
       id = R.id.yssc_icon;
-      ImageView ysscIcon = (ImageView) rootView.findViewById(id);
+      ImageView ysscIcon = rootView.findViewById(id);
       if (ysscIcon == null) {
         break missingId;
       }
 
       id = R.id.yssc_layout;
-      LCardView ysscLayout = (LCardView) rootView.findViewById(id);
+      LCardView ysscLayout = rootView.findViewById(id);
       if (ysscLayout == null) {
         break missingId;
       }
 
       id = R.id.yssc_title;
-      TextView ysscTitle = (TextView) rootView.findViewById(id);
+      TextView ysscTitle = rootView.findViewById(id);
       if (ysscTitle == null) {
         break missingId;
       }

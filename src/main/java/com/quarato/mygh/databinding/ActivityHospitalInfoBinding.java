@@ -212,13 +212,13 @@ public final class ActivityHospitalInfoBinding implements ViewBinding {
     // reassigned before each search, the exception names exactly the view that was missing.
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) rootView.findViewById(id);
+      TextView address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class ActivityHospitalInfoBinding implements ViewBinding {
       }
 
       id = R.id.content1;
-      TextView content1 = (TextView) rootView.findViewById(id);
+      TextView content1 = rootView.findViewById(id);
       if (content1 == null) {
         break missingId;
       }
@@ -243,91 +243,91 @@ public final class ActivityHospitalInfoBinding implements ViewBinding {
       }
 
       id = R.id.doc;
-      TextView doc = (TextView) rootView.findViewById(id);
+      TextView doc = rootView.findViewById(id);
       if (doc == null) {
         break missingId;
       }
 
       id = R.id.hospital_title_bg;
-      ImageView hospitalTitleBg = (ImageView) rootView.findViewById(id);
+      ImageView hospitalTitleBg = rootView.findViewById(id);
       if (hospitalTitleBg == null) {
         break missingId;
       }
 
       id = R.id.location_btn;
-      LCardView locationBtn = (LCardView) rootView.findViewById(id);
+      LCardView locationBtn = rootView.findViewById(id);
       if (locationBtn == null) {
         break missingId;
       }
 
       id = R.id.mzsj_icon;
-      ImageView mzsjIcon = (ImageView) rootView.findViewById(id);
+      ImageView mzsjIcon = rootView.findViewById(id);
       if (mzsjIcon == null) {
         break missingId;
       }
 
       id = R.id.mzsj_ly;
-      LCardView mzsjLy = (LCardView) rootView.findViewById(id);
+      LCardView mzsjLy = rootView.findViewById(id);
       if (mzsjLy == null) {
         break missingId;
       }
 
       id = R.id.mzsj_title;
-      TextView mzsjTitle = (TextView) rootView.findViewById(id);
+      TextView mzsjTitle = rootView.findViewById(id);
       if (mzsjTitle == null) {
         break missingId;
       }
 
       id = R.id.mzsj_tv;
-      TextView mzsjTv = (TextView) rootView.findViewById(id);
+      TextView mzsjTv = rootView.findViewById(id);
       if (mzsjTv == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AutoTextView name = (AutoTextView) rootView.findViewById(id);
+      AutoTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.profile;
-      ImageView profile = (ImageView) rootView.findViewById(id);
+      ImageView profile = rootView.findViewById(id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.rank_name_1;
-      TextView rankName1 = (TextView) rootView.findViewById(id);
+      TextView rankName1 = rootView.findViewById(id);
       if (rankName1 == null) {
         break missingId;
       }
 
       id = R.id.rank_name_2;
-      TextView rankName2 = (TextView) rootView.findViewById(id);
+      TextView rankName2 = rootView.findViewById(id);
       if (rankName2 == null) {
         break missingId;
       }
 
       id = R.id.rank_name_3;
-      TextView rankName3 = (TextView) rootView.findViewById(id);
+      TextView rankName3 = rootView.findViewById(id);
       if (rankName3 == null) {
         break missingId;
       }
 
       id = R.id.rank_name_4;
-      TextView rankName4 = (TextView) rootView.findViewById(id);
+      TextView rankName4 = rootView.findViewById(id);
       if (rankName4 == null) {
         break missingId;
       }
 
       id = R.id.select_item_content;
-      LinearLayout selectItemContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout selectItemContent = rootView.findViewById(id);
       if (selectItemContent == null) {
         break missingId;
       }
 
       id = R.id.selector_content;
-      SelectorContentView selectorContent = (SelectorContentView) rootView.findViewById(id);
+      SelectorContentView selectorContent = rootView.findViewById(id);
       if (selectorContent == null) {
         break missingId;
       }
@@ -335,49 +335,49 @@ public final class ActivityHospitalInfoBinding implements ViewBinding {
       id = R.id.tab_layout;
       // A view found under R.id.tab_layout that is not a MagicIndicator throws ClassCastException
       // instead of the missing-view error.
-      MagicIndicator tabLayout = (MagicIndicator) rootView.findViewById(id);
+      MagicIndicator tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_more;
-      LinearLayout tabMore = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tabMore = rootView.findViewById(id);
       if (tabMore == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) rootView.findViewById(id);
+      CustomToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.yssc_icon;
-      ImageView ysscIcon = (ImageView) rootView.findViewById(id);
+      ImageView ysscIcon = rootView.findViewById(id);
       if (ysscIcon == null) {
         break missingId;
       }
 
       id = R.id.yydz_icon;
-      ImageView yydzIcon = (ImageView) rootView.findViewById(id);
+      ImageView yydzIcon = rootView.findViewById(id);
       if (yydzIcon == null) {
         break missingId;
       }
 
       id = R.id.yydz_title;
-      TextView yydzTitle = (TextView) rootView.findViewById(id);
+      TextView yydzTitle = rootView.findViewById(id);
       if (yydzTitle == null) {
         break missingId;
       }
 
       id = R.id.yyjs_title;
-      TextView yyjsTitle = (TextView) rootView.findViewById(id);
+      TextView yyjsTitle = rootView.findViewById(id);
       if (yyjsTitle == null) {
         break missingId;
       }

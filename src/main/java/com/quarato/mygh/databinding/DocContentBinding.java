@@ -124,43 +124,43 @@ public final class DocContentBinding implements ViewBinding {
         // constructor.
         missingId: {
             id = R.id.date_label;
-            LinearLayout dateLabel = (LinearLayout) rootView.findViewById(id);
+            LinearLayout dateLabel = rootView.findViewById(id);
             if (dateLabel == null) {
                 break missingId;
             }
 
             id = R.id.guahao;
-            LinearLayout guahao = (LinearLayout) rootView.findViewById(id);
+            LinearLayout guahao = rootView.findViewById(id);
             if (guahao == null) {
                 break missingId;
             }
 
             id = R.id.guahao_content;
-            LinearLayout guahaoContent = (LinearLayout) rootView.findViewById(id);
+            LinearLayout guahaoContent = rootView.findViewById(id);
             if (guahaoContent == null) {
                 break missingId;
             }
 
             id = R.id.loading_view_1;
-            LCardView loadingView1 = (LCardView) rootView.findViewById(id);
+            LCardView loadingView1 = rootView.findViewById(id);
             if (loadingView1 == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) rootView.findViewById(id);
+            TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.num;
-            TextView num = (TextView) rootView.findViewById(id);
+            TextView num = rootView.findViewById(id);
             if (num == null) {
                 break missingId;
             }
 
             id = R.id.youhao;
-            ImageView youhao = (ImageView) rootView.findViewById(id);
+            ImageView youhao = rootView.findViewById(id);
             if (youhao == null) {
                 break missingId;
             }

@@ -142,57 +142,57 @@ public final class FirstDialogBinding implements ViewBinding {
         // looked up.
         missingId: {
             id = R.id.address_iv;
-            ImageView addressIv = (ImageView) rootView.findViewById(id);
+            ImageView addressIv = rootView.findViewById(id);
             if (addressIv == null) {
                 break missingId;
             }
 
             id = R.id.address_title;
-            TextView addressTitle = (TextView) rootView.findViewById(id);
+            TextView addressTitle = rootView.findViewById(id);
             if (addressTitle == null) {
                 break missingId;
             }
 
             id = R.id.chucun_iv;
-            ImageView chucunIv = (ImageView) rootView.findViewById(id);
+            ImageView chucunIv = rootView.findViewById(id);
             if (chucunIv == null) {
                 break missingId;
             }
 
             id = R.id.chucun_title;
-            TextView chucunTitle = (TextView) rootView.findViewById(id);
+            TextView chucunTitle = rootView.findViewById(id);
             if (chucunTitle == null) {
                 break missingId;
             }
 
             id = R.id.sc;
-            // The cast throws ClassCastException if the view with this id is not a
+            // The assignment throws ClassCastException if the view with this id is not a
             // MyMaxHeightScrollView; only a null result produces the missing-id message.
-            MyMaxHeightScrollView sc = (MyMaxHeightScrollView) rootView.findViewById(id);
+            MyMaxHeightScrollView sc = rootView.findViewById(id);
             if (sc == null) {
                 break missingId;
             }
 
             id = R.id.tv_1;
-            TextView tv1 = (TextView) rootView.findViewById(id);
+            TextView tv1 = rootView.findViewById(id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) rootView.findViewById(id);
+            TextView tvAgree = rootView.findViewById(id);
             if (tvAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) rootView.findViewById(id);
+            TextView tvCancel = rootView.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -88,13 +88,13 @@ public final class FragmentHospitalRecyclerViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.k_recycler_view;
-            KRecyclerView kRecyclerView = (KRecyclerView) rootView.findViewById(id);
+            KRecyclerView kRecyclerView = rootView.findViewById(id);
             if (kRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            FrameLayout loading = (FrameLayout) rootView.findViewById(id);
+            FrameLayout loading = rootView.findViewById(id);
             if (loading == null) {
                 break missingId;
             }

@@ -97,19 +97,19 @@ public final class FragmentMainArticlesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottom_tv1;
-            TextView bottomTv1 = (TextView) rootView.findViewById(id);
+            TextView bottomTv1 = rootView.findViewById(id);
             if (bottomTv1 == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) rootView.findViewById(id);
+            ImageView iv1 = rootView.findViewById(id);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.title1;
-            TextView title1 = (TextView) rootView.findViewById(id);
+            TextView title1 = rootView.findViewById(id);
             if (title1 == null) {
                 break missingId;
             }

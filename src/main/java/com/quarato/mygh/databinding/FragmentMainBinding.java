@@ -228,13 +228,13 @@ public final class FragmentMainBinding implements ViewBinding {
         // later ids are not checked.
         missingId: {
             id = R.id.area;
-            LinearLayout area = (LinearLayout) rootView.findViewById(id);
+            LinearLayout area = rootView.findViewById(id);
             if (area == null) {
                 break missingId;
             }
 
             id = R.id.area_name;
-            TextView areaName = (TextView) rootView.findViewById(id);
+            TextView areaName = rootView.findViewById(id);
             if (areaName == null) {
                 break missingId;
             }
@@ -242,7 +242,7 @@ public final class FragmentMainBinding implements ViewBinding {
             id = R.id.banner;
             // A view with this id that is not a Banner throws ClassCastException here rather than
             // the missing-id message.
-            Banner banner = (Banner) rootView.findViewById(id);
+            Banner banner = rootView.findViewById(id);
             if (banner == null) {
                 break missingId;
             }
@@ -256,55 +256,55 @@ public final class FragmentMainBinding implements ViewBinding {
             }
 
             id = R.id.content_line_1;
-            LinearLayout contentLine1 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout contentLine1 = rootView.findViewById(id);
             if (contentLine1 == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            RelativeLayout emptyView = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout emptyView = rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.find_doc;
-            LCardView findDoc = (LCardView) rootView.findViewById(id);
+            LCardView findDoc = rootView.findViewById(id);
             if (findDoc == null) {
                 break missingId;
             }
 
             id = R.id.home_title_bg;
-            ImageView homeTitleBg = (ImageView) rootView.findViewById(id);
+            ImageView homeTitleBg = rootView.findViewById(id);
             if (homeTitleBg == null) {
                 break missingId;
             }
 
             id = R.id.hospital;
-            LCardView hospital = (LCardView) rootView.findViewById(id);
+            LCardView hospital = rootView.findViewById(id);
             if (hospital == null) {
                 break missingId;
             }
 
             id = R.id.keshi_guahao;
-            LCardView keshiGuahao = (LCardView) rootView.findViewById(id);
+            LCardView keshiGuahao = rootView.findViewById(id);
             if (keshiGuahao == null) {
                 break missingId;
             }
 
             id = R.id.loading_view_1;
-            LCardView loadingView1 = (LCardView) rootView.findViewById(id);
+            LCardView loadingView1 = rootView.findViewById(id);
             if (loadingView1 == null) {
                 break missingId;
             }
 
             id = R.id.more_doctor;
-            FrameLayout moreDoctor = (FrameLayout) rootView.findViewById(id);
+            FrameLayout moreDoctor = rootView.findViewById(id);
             if (moreDoctor == null) {
                 break missingId;
             }
 
             id = R.id.pre;
-            LCardView pre = (LCardView) rootView.findViewById(id);
+            LCardView pre = rootView.findViewById(id);
             if (pre == null) {
                 break missingId;
             }
@@ -312,49 +312,49 @@ public final class FragmentMainBinding implements ViewBinding {
             id = R.id.refresh_layout;
             // As with Banner, a view of another class under this id throws ClassCastException
             // rather than being reported as missing.
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.search;
-            ImageView search = (ImageView) rootView.findViewById(id);
+            ImageView search = rootView.findViewById(id);
             if (search == null) {
                 break missingId;
             }
 
             id = R.id.search_layout;
-            LinearLayout searchLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout searchLayout = rootView.findViewById(id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_1;
-            MagicIndicator tabLayout1 = (MagicIndicator) rootView.findViewById(id);
+            MagicIndicator tabLayout1 = rootView.findViewById(id);
             if (tabLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.tab_more;
-            ImageView tabMore = (ImageView) rootView.findViewById(id);
+            ImageView tabMore = rootView.findViewById(id);
             if (tabMore == null) {
                 break missingId;
             }
 
             id = R.id.tips_layout;
-            LinearLayout tipsLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout tipsLayout = rootView.findViewById(id);
             if (tipsLayout == null) {
                 break missingId;
             }
 
             id = R.id.tips_text;
-            TextView tipsText = (TextView) rootView.findViewById(id);
+            TextView tipsText = rootView.findViewById(id);
             if (tipsText == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_1;
-            ViewPager viewPager1 = (ViewPager) rootView.findViewById(id);
+            ViewPager viewPager1 = rootView.findViewById(id);
             if (viewPager1 == null) {
                 break missingId;
             }
