@@ -167,10 +167,10 @@ class LoginActivity : BaseActivity() {
     fun getCount(getSMS: TextView,finished:()->Unit) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(60)
-            .map { time -> 0L + (60 - time) }
+            .map { time -> 60 - time }
             .doOnSubscribe {
                 getSMS.isEnabled = false
-                getSMS.text = "${60}s"
+                getSMS.text = "60s"
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())

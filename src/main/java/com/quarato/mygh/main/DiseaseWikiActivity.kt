@@ -17,7 +17,6 @@ import com.quarato.mygh.http.OKHttpUtils
 import com.quarato.mygh.krecyclerview.KAdapter
 import com.quarato.mygh.main.search.DiseaseDetailActivity
 import com.quarato.mygh.main.search.SearchResultActivity
-import com.quarato.mygh.widget.SectionData
 
 /**
  * 疾病百科：按首字母分组的疾病索引，右侧字母条跳到该字母
@@ -76,7 +75,7 @@ class DiseaseWikiActivity : BaseActivity() {
         diseaseIndex()
     }
 
-    private fun section(position: Int) = (diseases.getOrNull(position) as SectionData?)?.sectionTitle
+    private fun section(position: Int) = diseases.getOrNull(position)?.sectionTitle
 
     private fun diseaseIndex() {
         OKHttpUtils.post(false) { apic, request ->

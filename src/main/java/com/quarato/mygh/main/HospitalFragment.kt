@@ -49,7 +49,6 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -208,7 +207,7 @@ class HospitalFragment : BaseFragment() {
             selectorContent.setOnItemClickListener(object : SelectorContentView.OnItemClicked {
                 override fun onItemClicked(position: Int) {
                     if(type == 0){
-                        selectedIndex1 = selectorContent.selectedContent().first as Int
+                        selectedIndex1 = selectorContent.selectedContent().first
                         // An empty selection is stored as an empty department.
                         department = if (selectorContent.selectedContent().second?.isEmpty() == true) "" else selectorContent.selectedContent().second
                         // titles1 has "全部" at index 0 before the department titles, so the pager
@@ -216,7 +215,7 @@ class HospitalFragment : BaseFragment() {
                         // matched) lands on page 0.
                         binding?.viewPager1?.setCurrentItem(selectedIndex1 + 1, false)
                     }else{
-                        selectedIndex2 = selectorContent.selectedContent().first as Int
+                        selectedIndex2 = selectorContent.selectedContent().first
                         // An empty selection is shown as "不限" and sent as an empty sort.
                         val txt = if (selectorContent.selectedContent().second?.isEmpty() == true) "不限" else selectorContent.selectedContent().second
                         sort = if (selectorContent.selectedContent().second?.isEmpty() == true) "" else selectorContent.selectedContent().second
@@ -225,7 +224,7 @@ class HospitalFragment : BaseFragment() {
                     // Sort and department are updated above, before the refresh reloads the list,
                     // so the reload uses the new filters.
                     kRecyclerView.autoRefresh {
-                        departmentDoctors(it as String)
+                        departmentDoctors(it)
                     }
                     showLoading(true)
                     selectItemContent.visibility = View.GONE
@@ -323,9 +322,9 @@ class HospitalFragment : BaseFragment() {
                 }
             }
         }, 15, {
-            departmentDoctors(it as String)
+            departmentDoctors(it)
         }, {
-            departmentDoctors(it as String)
+            departmentDoctors(it)
         })
 
         adapter1 = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -391,7 +390,7 @@ class HospitalFragment : BaseFragment() {
             }
         }
 
-        binding?.tabLayout1?.setNavigator(commonNavigator1 as IPagerNavigator)
+        binding?.tabLayout1?.setNavigator(commonNavigator1)
 
         commonNavigator1?.also {
             val indicatorContainer: LinearLayout? = it.titleContainer

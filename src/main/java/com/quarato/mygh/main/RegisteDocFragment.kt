@@ -169,8 +169,7 @@ class RegisteDocFragment : BaseFragment() {
                 @SuppressLint("SetTextI18n")
                 override fun onItemClicked(position: Int) {
                     val content = selectorContent.selectedContent()
-                    // The cast throws if the selected content is not a String.
-                    val str = content.second as String
+                    val str = content.second
                     if (type == 0) {
                         selectedIndex1 = content.first
                         // type tells which menu is open: 0 is the department list, 1 is the sort
@@ -187,9 +186,8 @@ class RegisteDocFragment : BaseFragment() {
                             sort2Tv.text = str
                         }
                     }
-                    // The refresh callback gets the page as Any, and the cast expects a String.
                     kRecyclerView.autoRefresh({
-                        departmentDoctors(it as String)
+                        departmentDoctors(it)
                     })
                     // Loading is shown after the refresh is started. It is cleared by whichever
                     // request callback runs first.
@@ -313,7 +311,7 @@ class RegisteDocFragment : BaseFragment() {
                     }
                 }
             }
-        }, 15, { departmentDoctors(it as String) }, { departmentDoctors(it as String) })
+        }, 15, { departmentDoctors(it) }, { departmentDoctors(it) })
 
         // Only the current page is resumed; the others stay at most STARTED.
         adapter1 = object : FragmentPagerAdapter(

@@ -105,7 +105,7 @@ class WikiFragment : BaseFragment() {
             }, 15, {
                 selectedItem = 0
                 // A pull reloads the banner and the tags, which then load page 1 of the first tag.
-                init()}, {articleIndex(it.toString())})
+                init()}, {articleIndex(it)})
 
             kRecyclerView.setHeader(object : KAdapter.OnCreateViewHolder<String> {
                 override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -179,7 +179,7 @@ class WikiFragment : BaseFragment() {
                         t?.let {
                             bannerData.apply {
                                 clear()
-                                addAll(it as MutableList<ArticleBanner>)
+                                addAll(it)
                             };binding?.kRecyclerView?.notifyItemChanged(0)
                         }
                     };
@@ -204,14 +204,14 @@ class WikiFragment : BaseFragment() {
                     override fun onSuccessArray(t: MutableList<ArticleDisease>?) {
                         t?.let {
                             articleDiseases2.clear()
-                            (it as MutableList<ArticleDisease>).forEach {
+                            it.forEach {
                                 // Entries with a null name are skipped. That means selector
                                 // positions can differ from positions in the raw response.
                                 if (null != it?.name)
                                     articleDiseases2.add(it.name!!)
                             }
                             // The first disease is the default tag; an empty list falls back to ""
-                            tags = (it.getOrNull(0) as ArticleDisease?)?.name ?: ""
+                            tags = it.getOrNull(0)?.name ?: ""
                             // The list is reloaded from page 1 with the default tag. The header is
                             // then rebound so the selector shows the new names.
                             articleIndex("1")

@@ -96,7 +96,7 @@ class HospitalInfoActivity : BaseActivity() {
                         }
                     }
                     selectedIndex1 = viewPager.currentItem
-                    selectorContent.init(this@HospitalInfoActivity, selectedIndex1, tabs1 as List<String>)
+                    selectorContent.init(this@HospitalInfoActivity, selectedIndex1, tabs1)
                     selectorContent.setOnItemClickListener(object :SelectorContentView.OnItemClicked{
                         override fun onItemClicked(position: Int) {
                             selectItemContent.isGone = true

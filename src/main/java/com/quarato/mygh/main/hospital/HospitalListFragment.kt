@@ -190,8 +190,8 @@ class HospitalListFragment : BaseFragment() {
                 }
             },
             15,
-            doPull = { page -> hospitalDoctors(page as String) },
-            doMore = { page -> hospitalDoctors(page as String) }
+            doPull = { page -> hospitalDoctors(page) },
+            doMore = { page -> hospitalDoctors(page) }
         )
 
         binding?.kRecyclerView?.needEmptyView(false)

@@ -109,9 +109,9 @@ class SearchHospitalFragment : Fragment() {
                 return MyViewHolder(view)
             }
         }, 10, {
-            searchHospital("$it")
+            searchHospital(it)
         }, {
-            searchHospital("$it")
+            searchHospital(it)
         })
 
         // Pages are counted from 1. The first page is requested once the view exists.
