@@ -384,8 +384,7 @@ class HospitalFragment : BaseFragment() {
 
 
                 override fun getIndicator(context: Context): IPagerIndicator? {
-                    val indicator = MyWrapPagerIndicator(context)
-                    return indicator
+                    return MyWrapPagerIndicator(context)
                 }
             }
         }

@@ -368,8 +368,7 @@ class RegisteDocFragment : BaseFragment() {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = MyWrapPagerIndicator(context)
-                return indicator
+                return MyWrapPagerIndicator(context)
             }
 
         }

@@ -140,11 +140,10 @@ class SelectorListView : LinearLayout {
             tv.text = if (i < titles.size) titles[i] else ""
 
             textV.id = generateViewId()
-            val index = i
             textV.setOnClickListener {
-                selected(index)
+                selected(i)
                 // Reports the text rather than the position; index 0 is the inserted entry.
-                onItemClicked?.onItemClicked(titles[index])
+                onItemClicked?.onItemClicked(titles[i])
             }
 
             btnArray.add(textV)

@@ -173,7 +173,6 @@ object DoctorsInfoModel {
             var index = 0
             doctHospital?.forEach { d ->
                 index++
-                var cur = index
                 // Inflated against the parent so the item layout's own params apply, then added by
                 // hand.
                 val view = LayoutInflater.from(activity).inflate(R.layout.item_layout_main_page,
@@ -185,12 +184,12 @@ object DoctorsInfoModel {
                 title.text = d?.name ?: ""
                 // The 1-based numbers alternate colours: odd numbers (1, 3, …) get #FE983B and
                 // even numbers get #5AD6D8.
-                if ((cur - 1) % 2 == 0) {
+                if ((index - 1) % 2 == 0) {
                     noLay.setCardBackgroundColor(Color.parseColor("#FE983B"))
                 } else {
                     noLay.setCardBackgroundColor(Color.parseColor("#5AD6D8"))
                 }
-                noTv.text = "$cur"
+                noTv.text = "$index"
             }
         }
     }
@@ -202,7 +201,6 @@ object DoctorsInfoModel {
             var index = 0
             doctHospital?.forEach { d ->
                 index++
-                var cur = index
                 var view =
                     LayoutInflater.from(activity).inflate(R.layout.doc_content, parent, false) as LCardView
                 val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -210,7 +208,7 @@ object DoctorsInfoModel {
                 // Layout params take pixels, so this margin is 12 px whatever the screen density.
                 lp.bottomMargin = 12
                 view.layoutParams = lp
-                view.findViewById<TextView>(R.id.num).text = "出诊医院" + cur + ":"
+                view.findViewById<TextView>(R.id.num).text = "出诊医院" + index + ":"
                 parent.addView(view)
                 // Views are appended in the same order as doctHospital, so one index addresses
                 // both lists in initViews.
@@ -226,13 +224,13 @@ object DoctorsInfoModel {
             docWorksViews?.get(tempIndex)?.run {
                 val hospital = doctHospital?.get(tempIndex)
                 val guahaoLL = findViewById<LinearLayout>(R.id.guahao_content)
-                val b = findViewById<ImageView>(R.id.youhao)
+                val slotsIcon = findViewById<ImageView>(R.id.youhao)
                 val dateLabel = findViewById<View>(R.id.date_label)
                 // A blank worknum or "0" shows the no-slots icon and never shows the loading view.
                 if (hospital?.worknum.isNullOrBlank() || hospital?.worknum == "0") {
-                    b.setImageResource(R.mipmap.wuhao)
+                    slotsIcon.setImageResource(R.mipmap.wuhao)
                 } else {
-                    b.setImageResource(R.mipmap.youhao)
+                    slotsIcon.setImageResource(R.mipmap.youhao)
                     findViewById<LCardView>(R.id.loading_view_1).visibility = View.VISIBLE
                 }
                 // Records the index of the card most recently passed through initViews.
@@ -250,11 +248,9 @@ object DoctorsInfoModel {
                         // always ends up hidden once the request answers.
                         findViewById<LCardView>(R.id.loading_view_1).visibility = View.GONE
                         guahaoLL.removeAllViews()
-                        val doWorks = ArrayList<DoctorsWork>()
                         // 将从今天起15天的出诊安排填充到guahaoLL
-                        val tempDate = Date()
                         val c = Calendar.getInstance()
-                        c.time = tempDate
+                        c.time = Date()
                         if (it != null && it.isNotEmpty()) {
                             // Cursor into the schedule list: the index of the last consumed entry.
                             // Each day may consume up to two entries, one morning and one
@@ -337,7 +333,6 @@ object DoctorsInfoModel {
                                                 shangwuBg.setOnClickListener {
                                                     if (!canDo) return@setOnClickListener
                                                     // 需要跳转 item的预约详情界面
-                                                    val docHospital = doctHospital?.get(tempIndex)
                                                     DoctorDetails.hospitalId = hospital?.hospitalid ?: ""
                                                     getHospitalInfo(DoctorDetails.hospitalId) {
                                                         DoctorDetails.hospitalName = it?.name ?: ""

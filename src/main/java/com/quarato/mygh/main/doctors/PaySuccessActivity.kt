@@ -42,8 +42,7 @@ class PaySuccessActivity : EventBusActivity() {
             back(toolbar)
 
             // With no order, the text fields keep their layout defaults.
-            var order = DoctorDetails.orderCreate
-            order?.apply {
+            DoctorDetails.orderCreate?.apply {
                 // Only "0" means pay at the hospital. Any other value, including null, shows
                 // online payment.
                 payAmount.text = if (paytype == "0") "到院支付" else "线上支付"
@@ -122,8 +121,8 @@ class PaySuccessActivity : EventBusActivity() {
             return false
         }
         val pattern = Pattern.compile("[0-9]+[.]{0,1}[0-9]*[dD]{0,1}")
-        val isNum = pattern.matcher(str)
-        if (!isNum.matches()) {
+        val matcher = pattern.matcher(str)
+        if (!matcher.matches()) {
             return false
         }
         return true

@@ -71,8 +71,6 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun getVersion(): String? {
-        // 获取packagemanager的实例
-        val packageManager: PackageManager = packageManager
         var packInfo: PackageInfo? = null
         try {
             packInfo = packageManager.getPackageInfo(packageName, 0)

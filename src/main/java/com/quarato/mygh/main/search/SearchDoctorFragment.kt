@@ -106,9 +106,9 @@ class SearchDoctorFragment : Fragment() {
                         }
                         // A new layout manager and adapter are set on every bind because rows are
                         // recycled between doctors.
-                        val dd = MyLayoutManager()
-                        dd.isAutoMeasureEnabled = true
-                        holder.recyclerView.layoutManager = dd;
+                        val layoutManager = MyLayoutManager()
+                        layoutManager.isAutoMeasureEnabled = true
+                        holder.recyclerView.layoutManager = layoutManager;
                         holder.recyclerView.adapter = MyAdapter(split)
                         // Keeps only tags shorter than 5 characters, at most 8, one per good_at
                         // slot; "ab,,abcdef,c" gives ["ab","c"].

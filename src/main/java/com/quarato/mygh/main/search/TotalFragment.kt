@@ -236,9 +236,7 @@ class TotalFragment : EventBusFragment() {
                                     val profile = view.findViewById<ImageView>(R.id.profile)
                                     val name = view.findViewById<TextView>(R.id.name1)
                                     val name_title_tv = view.findViewById<TextView>(R.id.name_title_tv)
-                                    val duties = view.findViewById<TextView>(R.id.duties)
                                     val hospital = view.findViewById<TextView>(R.id.hospital)
-                                    val ddzy = view.findViewById<ImageView>(R.id.ddzy)
                                     // These three views are declared nullable and null-checked
                                     // below, so the item layout may leave them out.
                                     val hpl_text = view.findViewById<TextView?>(R.id.hpl_text)
@@ -251,25 +249,24 @@ class TotalFragment : EventBusFragment() {
                                     val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
                                     // Splitting on commas can leave empty pieces, for example from
                                     // ",," or a trailing comma, and those are dropped. When
-                                    // usertags is null, riList is null and the list is hidden.
-                                    var riList = it?.usertags?.split(",")?.filter {
+                                    // the doctor has no usertags, the list is null and hidden.
+                                    var usertags = it?.usertags?.split(",")?.filter {
                                         it.length > 0
                                     }
                                     // The list is hidden both when it is empty and when it is
                                     // null, because isEmpty() == false is only true for a
                                     // non-null, non-empty list.
-                                    if (riList?.isEmpty() == false) {
+                                    if (usertags?.isEmpty() == false) {
                                         recyclerView.visibility = View.VISIBLE
                                     } else {
                                         recyclerView.visibility = View.GONE
                                     }
-                                    val lm1 = MyLayoutManager()
+                                    val layoutManager = MyLayoutManager()
                                     // Auto-measure lets the nested RecyclerView take the height of
                                     // its tag content inside the row.
-                                    lm1.isAutoMeasureEnabled = true
-                                    recyclerView.layoutManager = lm1
-                                    val myAdapter1 = MyAdapter(riList)
-                                    recyclerView.adapter = myAdapter1
+                                    layoutManager.isAutoMeasureEnabled = true
+                                    recyclerView.layoutManager = layoutManager
+                                    recyclerView.adapter = MyAdapter(usertags)
                                     //擅长
                                     val good_at_layout =
                                         view.findViewById<ConstraintLayout>(R.id.good_at_layout)
