@@ -123,7 +123,7 @@ class HospitalFragment : BaseFragment() {
                 this@HospitalFragment.lon = lon
                 this@HospitalFragment.lat = lat
                 department()
-                departmentDoctors("1")
+                hospitals("1")
             }
         } else {
             val dialog = MyAlertDialog(requireContext())
@@ -138,13 +138,13 @@ class HospitalFragment : BaseFragment() {
                                     this@HospitalFragment.lon = lon
                                     this@HospitalFragment.lat = lat
                                     department()
-                                    departmentDoctors("1")
+                                    hospitals("1")
                                 }
                             }
 
                             override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
                                 department()
-                                departmentDoctors("1")
+                                hospitals("1")
                             }
                         })
                 }
@@ -224,7 +224,7 @@ class HospitalFragment : BaseFragment() {
                     // Sort and department are updated above, before the refresh reloads the list,
                     // so the reload uses the new filters.
                     kRecyclerView.autoRefresh {
-                        departmentDoctors(it)
+                        hospitals(it)
                     }
                     showLoading(true)
                     selectItemContent.visibility = View.GONE
@@ -232,11 +232,11 @@ class HospitalFragment : BaseFragment() {
                 }
             })
             searchBox.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-                override fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
-                    if (i == EditorInfo.IME_ACTION_SEARCH) { // 搜索时的逻辑
+                override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) { // 搜索时的逻辑
                         // Searching always starts again from page "1" with the typed key.
                         // Department and sort stay as currently set.
-                        departmentDoctors("1", searchBox.text.toString())
+                        hospitals("1", searchBox.text.toString())
                         (activity as BaseActivity).hideKeyboard()
                     }
                     // Returning false leaves the editor action unconsumed, so default handling
@@ -322,9 +322,9 @@ class HospitalFragment : BaseFragment() {
                 }
             }
         }, 15, {
-            departmentDoctors(it)
+            hospitals(it)
         }, {
-            departmentDoctors(it)
+            hospitals(it)
         })
 
         adapter1 = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -357,29 +357,29 @@ class HospitalFragment : BaseFragment() {
                 }
 
                 override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-                    val commonPagerTitleView = BadgePagerTitleView(context)
+                    val badgePagerTitleView = BadgePagerTitleView(context)
 
-                    val colorTransitionPagerTitleView: SimplePagerTitleView = ColorFlipPagerTitleView(context)
-                    colorTransitionPagerTitleView.text = titles1[index]
-                    colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-                    colorTransitionPagerTitleView.normalColor = Color.BLACK
-                    colorTransitionPagerTitleView.selectedColor = Color.WHITE
-                    colorTransitionPagerTitleView.setOnClickListener {
+                    val simplePagerTitleView: SimplePagerTitleView = ColorFlipPagerTitleView(context)
+                    simplePagerTitleView.text = titles1[index]
+                    simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                    simplePagerTitleView.normalColor = Color.BLACK
+                    simplePagerTitleView.selectedColor = Color.WHITE
+                    simplePagerTitleView.setOnClickListener {
                         showLoading(true)
                         binding?.kRecyclerView?.autoRefresh {
                             // The department is set inside the refresh callback, before page "1"
                             // is requested. For tab 0 this sends "全部" itself as the department.
                             department = titles1[index]
-                            departmentDoctors("1")
+                            hospitals("1")
                         }
                         binding?.viewPager1?.setCurrentItem(index, false)
                     }
 
-                    commonPagerTitleView.innerPagerTitleView = colorTransitionPagerTitleView
+                    badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
 
-                    commonPagerTitleView.isAutoCancelBadge = false
+                    badgePagerTitleView.isAutoCancelBadge = false
 
-                    return commonPagerTitleView
+                    return badgePagerTitleView
                 }
 
 
@@ -392,14 +392,14 @@ class HospitalFragment : BaseFragment() {
         binding?.tabLayout1?.setNavigator(commonNavigator1)
 
         commonNavigator1?.also {
-            val indicatorContainer: LinearLayout? = it.titleContainer
-            if (indicatorContainer != null) {
+            val titleContainer: LinearLayout? = it.titleContainer
+            if (titleContainer != null) {
                 // Dividers go between titles only, not before the first or after the last.
                 it.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             }
-            if (indicatorContainer != null) {
+            if (titleContainer != null) {
                 // The title strip padding is 9dp on the left and 6dp on the other three sides.
-                indicatorContainer.setPadding(
+                titleContainer.setPadding(
                     UIUtil.dip2px(
                         activity,
                         9.0
@@ -418,8 +418,8 @@ class HospitalFragment : BaseFragment() {
                 )
             }
 
-            if (indicatorContainer != null) {
-                indicatorContainer.dividerDrawable = resources.getDrawable(R.drawable.simple_splitter)
+            if (titleContainer != null) {
+                titleContainer.dividerDrawable = resources.getDrawable(R.drawable.simple_splitter)
             }
         }
 
@@ -428,7 +428,7 @@ class HospitalFragment : BaseFragment() {
         )
     }
 
-    private fun departmentDoctors(page: String, key: String = binding?.searchBox?.text?.toString() ?: ""){
+    private fun hospitals(page: String, key: String = binding?.searchBox?.text?.toString() ?: ""){
 
 
         // The sort label chosen in the selector is mapped to a server key here. "综合排序", "不限" and

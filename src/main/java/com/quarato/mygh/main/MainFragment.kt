@@ -255,17 +255,17 @@ class MainFragment : BaseFragment() {
                             override fun onItemClicked(index: Int) {
                                 // The index comes from the banner adapter and points back into t,
                                 // so bannerUrlArrayList and t must stay the same length and order.
-                                val doctors = t?.get(index)
+                                val banner = t?.get(index)
                                 // Only "doctors", "hospital" and "article" banners open a screen.
                                 // Any other type, or a null entry, does nothing on click.
-                                when(doctors?.type){
+                                when(banner?.type){
                                     "doctors"->startActivity(Intent(activity,DoctorInfoActivity::class.java)
-                                        .putExtra("doctorsid",doctors.tid))
+                                        .putExtra("doctorsid",banner.tid))
                                     "hospital"->startActivity(Intent(activity,HospitalInfoActivity::class.java)
-                                        .putExtra("hospitalid",doctors.tid?:""))
+                                        .putExtra("hospitalid",banner.tid?:""))
                                     "article"->{
                                         startActivity(Intent(activity,WebActivity::class.java)
-                                            .putExtra("url","https://m.hospital-app.example/article/"+(doctors.tid?:"")+".html"))
+                                            .putExtra("url","https://m.hospital-app.example/article/"+(banner.tid?:"")+".html"))
                                     }
                                 }
                             }
@@ -344,7 +344,7 @@ class MainFragment : BaseFragment() {
         binding?.viewPager1?.currentItem = 0
     }
 
-    internal fun doctors(s: String?) {
+    internal fun doctors(department: String?) {
         // The old cards are cleared when the request starts, not when it returns. Only the latest
         // request's response adds cards; an earlier one still in flight is dropped.
         binding?.loadingView1?.visibility=View.VISIBLE
@@ -354,7 +354,7 @@ class MainFragment : BaseFragment() {
 
         // The "全部" tab name maps to an empty department, the same value the initial doctors("")
         // call sends, so both list every department.
-        OKHttpUtils.post(false,"department" to if (s=="全部") "" else s,"page" to "1","sort" to ""){ apic, request ->
+        OKHttpUtils.post(false,"department" to if (department=="全部") "" else department,"page" to "1","sort" to ""){ apic, request ->
             if (apic!=null) {
                 apic.doctors(request)?.enqueue(object :
                     MyCallback<DepartmentDoctors>(DepartmentDoctors::class.java) {
@@ -385,8 +385,8 @@ class MainFragment : BaseFragment() {
                             // Splits on commas and drops empty pieces, so "a,,b" gives ["a","b"].
                             // A null or empty result hides the tag list, but the adapter is still
                             // given that list.
-                            val tags1=t.getUsertags()?.split(",")?.filter { it.isNotEmpty() }
-                            if(tags1==null||tags1.isEmpty()){
+                            val userTags=t.getUsertags()?.split(",")?.filter { it.isNotEmpty() }
+                            if(userTags==null||userTags.isEmpty()){
                                 recyclerView.visibility=View.GONE
                             }else{
                                 recyclerView.visibility=View.VISIBLE
@@ -394,7 +394,7 @@ class MainFragment : BaseFragment() {
                             val layoutManager = MyLayoutManager()
                             layoutManager.isAutoMeasureEnabled = true
                             recyclerView.layoutManager = layoutManager
-                            recyclerView.adapter = MyAdapter(tags1)
+                            recyclerView.adapter = MyAdapter(userTags)
                             //擅长
                             val goodAtArr = listOf<TextView>(
                                 view.findViewById(R.id.good_at_0),
@@ -412,14 +412,14 @@ class MainFragment : BaseFragment() {
                             // that every index fits one of the eight good_at slots. For example
                             // "内科,,心血管疾病,儿科" gives ["内科","儿科"] because the 4-character entry is
                             // also kept only if under 5, and the empty one is dropped.
-                            val tags2=t.getTags()?.split(",")?.filter { it.length<5&&it.isNotEmpty() }?.take(8)
+                            val goodAtTags=t.getTags()?.split(",")?.filter { it.length<5&&it.isNotEmpty() }?.take(8)
                             // An empty list hides the whole block. Fewer than 5 tags hides the
                             // second row, which holds slots 4 to 7. A null tags list leaves the
                             // block visible with every slot untouched.
-                            if(tags2!=null&&tags2.isEmpty()) good_at_layout.visibility=View.GONE
-                            else  if(tags2!=null&&tags2.size<5) view.findViewById<LinearLayout>(R.id.good_at_ly2).visibility=View.GONE
+                            if(goodAtTags!=null&&goodAtTags.isEmpty()) good_at_layout.visibility=View.GONE
+                            else  if(goodAtTags!=null&&goodAtTags.size<5) view.findViewById<LinearLayout>(R.id.good_at_ly2).visibility=View.GONE
                             else good_at_layout.visibility=View.VISIBLE
-                            tags2?.forEachIndexed{ index, s ->
+                            goodAtTags?.forEachIndexed{ index, s ->
                                 goodAtArr[index].visibility=View.VISIBLE
                                 goodAtArr[index].text=s
                             }
@@ -462,8 +462,8 @@ class MainFragment : BaseFragment() {
                         }
                         // Builds one card per entry. Null entries are skipped, so the card count
                         // can be lower than the list size.
-                        t.forEach { doctors1 ->
-                            if (doctors1 != null) {
+                        t.forEach { doctor ->
+                            if (doctor != null) {
                                 binding?.contentLine1?.let { linearLayout ->
                                     val view = LayoutInflater.from(activity).inflate(R.layout.fragment_main_doctor, null) as ConstraintLayout
                                     linearLayout.addView(view)
@@ -479,8 +479,8 @@ class MainFragment : BaseFragment() {
                                     val ysfwf = view.findViewById<TextView>(R.id.ysfwf) //挂号费
                                     //标签
                                     val recyclerView= view.findViewById<RecyclerView>(R.id.recyclerView) //标签
-                                    val tags1=doctors1.getUsertags()?.split(",")?.filter { it.isNotEmpty() }
-                                    if(tags1==null||tags1.isEmpty()){
+                                    val userTags=doctor.getUsertags()?.split(",")?.filter { it.isNotEmpty() }
+                                    if(userTags==null||userTags.isEmpty()){
                                         recyclerView.visibility=View.GONE
                                     }else{
                                         recyclerView.visibility=View.VISIBLE
@@ -488,7 +488,7 @@ class MainFragment : BaseFragment() {
                                     val layoutManager = MyLayoutManager()
                                     layoutManager.isAutoMeasureEnabled = true
                                     recyclerView.layoutManager = layoutManager
-                                    recyclerView.adapter = MyAdapter(tags1)
+                                    recyclerView.adapter = MyAdapter(userTags)
                                     //擅长
                                     val goodAtArr = listOf<TextView>(
                                         view.findViewById(R.id.good_at_0),
@@ -500,41 +500,41 @@ class MainFragment : BaseFragment() {
                                         view.findViewById(R.id.good_at_6),
                                         view.findViewById(R.id.good_at_7)
                                     )
-                                    ysfwf.text=doctors1.getPrice() //挂号费
+                                    ysfwf.text=doctor.getPrice() //挂号费
                                     val good_at_layout=view.findViewById<ConstraintLayout>(R.id.good_at_layout)//擅长
                                     // Same rule as the single-doctor card: non-empty tags under 5
                                     // characters, capped at 8 to match goodAtArr.
-                                    val tags2=doctors1.getTags()?.split(",")?.filter { it.length<5&&it.isNotEmpty() }?.take(8)
+                                    val goodAtTags=doctor.getTags()?.split(",")?.filter { it.length<5&&it.isNotEmpty() }?.take(8)
                                     // Empty hides the block, under 5 hides the second row (slots 4
                                     // to 7), and null leaves the block visible.
-                                    if(tags2!=null&&tags2.isEmpty()) good_at_layout.visibility=View.GONE
-                                    else  if(tags2!=null&&tags2.size<5) view.findViewById<LinearLayout>(R.id.good_at_ly2).visibility=View.GONE
+                                    if(goodAtTags!=null&&goodAtTags.isEmpty()) good_at_layout.visibility=View.GONE
+                                    else  if(goodAtTags!=null&&goodAtTags.size<5) view.findViewById<LinearLayout>(R.id.good_at_ly2).visibility=View.GONE
                                     else good_at_layout.visibility=View.VISIBLE
-                                    tags2?.forEachIndexed{ index, s ->
+                                    goodAtTags?.forEachIndexed{ index, s ->
                                         goodAtArr[index].visibility=View.VISIBLE
                                         goodAtArr[index].text=s
                                     }
-                                    name?.text=doctors1.getUser() //姓名
-                                    nameTitleTv?.text=doctors1.getJob() //职称
-                                    duties?.text=doctors1.getPosition() //职务
-                                    hospital?.text=doctors1.getHospital() //医院
+                                    name?.text=doctor.getUser() //姓名
+                                    nameTitleTv?.text=doctor.getJob() //职称
+                                    duties?.text=doctor.getPosition() //职务
+                                    hospital?.text=doctor.getHospital() //医院
                                     // Same fallback: blank, "null" or "0" shows "100%".
-                                    hplText?.text= (if (!doctors1.getHpnum().isNullOrBlank()&&doctors1.getHpnum() !="null"&&doctors1.getHpnum() !="0") doctors1.getHpnum() else "100") +"%" //好评率
+                                    hplText?.text= (if (!doctor.getHpnum().isNullOrBlank()&&doctor.getHpnum() !="null"&&doctor.getHpnum() !="0") doctor.getHpnum() else "100") +"%" //好评率
                                     // A blank or "0" order count shows as "---".
-                                    ghlText?.text= if (doctors1.getOrdernum().isNullOrBlank()||doctors1.getOrdernum()=="0") "---" else doctors1.getOrdernum() //挂号量
+                                    ghlText?.text= if (doctor.getOrdernum().isNullOrBlank()||doctor.getOrdernum()=="0") "---" else doctor.getOrdernum() //挂号量
                                     linearLayout.context?.let {
                                         profile?.let { it1 ->
                                             Glide.with(it)
-                                                .load(OKHttpUtils.baseUrl+doctors1.getUserimg())
+                                                .load(OKHttpUtils.baseUrl+doctor.getUserimg())
                                                 .placeholder(R.mipmap.profile)
                                                 .transform(GlideCircleTransform())
                                                 .into(it1)
                                         }
                                     }
 
-                                    content?.text = "简介："+(StringUtils.getHtml(doctors1.getContent()) ?: "")//简介
+                                    content?.text = "简介："+(StringUtils.getHtml(doctor.getContent()) ?: "")//简介
                                     view.setOnClickListener {
-                                        startActivity(Intent(activity, DoctorInfoActivity::class.java).putExtra("doctorsid", doctors1.id))
+                                        startActivity(Intent(activity, DoctorInfoActivity::class.java).putExtra("doctorsid", doctor.id))
                                     }
                                 }
                             }

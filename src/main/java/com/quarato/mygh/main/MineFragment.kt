@@ -190,8 +190,8 @@ class MineFragment : BaseFragment() {
         OKHttpUtils.post(
             false,
             "memberid" to context?.let { SharedPreferencesUtils.getMemberId(it) }
-        ) { apiClass, reqeust ->
-            apiClass?.patient(reqeust)
+        ) { apiClass, request ->
+            apiClass?.patient(request)
                 ?.enqueue(object : MyCallback<Patient>(Patient::class.java) {
                     override fun onSuccess(t: Patient?) {
 
@@ -220,8 +220,8 @@ class MineFragment : BaseFragment() {
             false,
             "memberid" to context?.let { SharedPreferencesUtils.getMemberId(it) },
             "page" to page
-        ) { apiClass, reqeust ->
-            apiClass?.memberDoctors(reqeust)
+        ) { apiClass, request ->
+            apiClass?.memberDoctors(request)
                 ?.enqueue(object : MyCallback<MemberDoctors>(MemberDoctors::class.java) {
                     override fun onSuccess(t: MemberDoctors?) {
 

@@ -19,8 +19,8 @@ object RegistDocUtils {
             result(titles)
             return
         }
-        OKHttpUtils.post(false) { apiClass, reqeust ->
-            apiClass?.diseaseDepartment(reqeust)?.enqueue(object :
+        OKHttpUtils.post(false) { apiClass, request ->
+            apiClass?.diseaseDepartment(request)?.enqueue(object :
                 MyCallback<DiseaseDepartment>(DiseaseDepartment::class.java) {
                 override fun onSuccess(t: DiseaseDepartment?) {
                 }

@@ -268,8 +268,8 @@ class RegisteDocFragment : BaseFragment() {
                     holder.content1?.text = StringUtils.getHtml(t.content).let { "简介：${it ?: ""}" }
                     // Empty pieces from doubled or trailing commas are dropped. A null or empty
                     // result hides the tag list.
-                    val list2 = t.usertags?.split(",")?.filter { it.length > 0 }
-                    if (!list2.isNullOrEmpty()) {
+                    val userTags = t.usertags?.split(",")?.filter { it.length > 0 }
+                    if (!userTags.isNullOrEmpty()) {
                         holder.recyclerView.visibility = View.VISIBLE
                     } else {
                         holder.recyclerView.visibility = View.GONE
@@ -279,14 +279,14 @@ class RegisteDocFragment : BaseFragment() {
                     val layoutManager = MyLayoutManager()
                     layoutManager.isAutoMeasureEnabled = true
                     holder.recyclerView.layoutManager = layoutManager
-                    holder.recyclerView.adapter = MyAdapter(list2)
+                    holder.recyclerView.adapter = MyAdapter(userTags)
                     // at most 8 short tags are shown as "good at" labels
-                    val list = t.tags?.split(",")?.filter { it.length < 5 }?.filter { it.isNotEmpty() }?.take(8)
+                    val goodAtTags = t.tags?.split(",")?.filter { it.length < 5 }?.filter { it.isNotEmpty() }?.take(8)
                     // A null tag list falls to the last branch and shows both rows. One to four
                     // tags hide the second row, and five to eight show both.
-                    if (list != null && list.isEmpty()) {
+                    if (goodAtTags != null && goodAtTags.isEmpty()) {
                         holder.good_at_layout.visibility = View.GONE
-                    } else if (list != null && list.size < 5) {
+                    } else if (goodAtTags != null && goodAtTags.size < 5) {
                         holder.good_at_layout.visibility = View.VISIBLE
                         holder.good_at_ly2.visibility = View.GONE
                     } else {
@@ -299,7 +299,7 @@ class RegisteDocFragment : BaseFragment() {
                         it.visibility = View.INVISIBLE
                     }
                     // take(8) keeps i within the eight views in listView.
-                    list?.forEachIndexed { i, goodAt ->
+                    goodAtTags?.forEachIndexed { i, goodAt ->
                         holder.listView[i].visibility = View.VISIBLE
                         holder.listView[i].text = goodAt
                     }

@@ -32,7 +32,7 @@ class WikiFragment : BaseFragment() {
     var selectedItem = 0
     var tags = ""
     private val bannerData = ArrayList<ArticleBanner>()
-    private val articleDiseases2 = ArrayList<String>()
+    private val diseaseNames = ArrayList<String>()
     /**
      * Whichever comes first, onResume or being un-hidden, triggers the initial load. This flag
      * ensures the load runs only once per fragment instance.
@@ -139,7 +139,7 @@ class WikiFragment : BaseFragment() {
                         it.selectItemContent.init(
                             kRecyclerView.context,
                             -1,
-                            articleDiseases2
+                            diseaseNames
                         )
                         it.selectItemContent.isNeedSelected(true)
                         // The selection is restored from selectedItem on every rebind. This keeps
@@ -203,12 +203,12 @@ class WikiFragment : BaseFragment() {
                     override fun onSuccess(t: ArticleDisease?) {}
                     override fun onSuccessArray(t: MutableList<ArticleDisease>?) {
                         t?.let {
-                            articleDiseases2.clear()
+                            diseaseNames.clear()
                             it.forEach {
                                 // Entries with a null name are skipped. That means selector
                                 // positions can differ from positions in the raw response.
                                 if (null != it?.name)
-                                    articleDiseases2.add(it.name!!)
+                                    diseaseNames.add(it.name!!)
                             }
                             // The first disease is the default tag; an empty list falls back to ""
                             tags = it.getOrNull(0)?.name ?: ""
@@ -252,8 +252,8 @@ class WikiFragment : BaseFragment() {
         OKHttpUtils.post(
             false, "page" to page, "tags" to this.tags
 
-        ) { ct, it ->
-            ct?.articleIndex(it)?.enqueue(object : MyCallback<ArticleIndex>(ArticleIndex::class.java) {
+        ) { apic, request ->
+            apic?.articleIndex(request)?.enqueue(object : MyCallback<ArticleIndex>(ArticleIndex::class.java) {
                 // A single-object response only hides loading. Only array responses feed rows to
                 // the list.
                 override fun onSuccess(t: ArticleIndex?) {

@@ -142,26 +142,26 @@ class HospitalListFragment : BaseFragment() {
                             myViewHolder.content1?.apply { text = "简介：${StringUtils.getHtml(t.content)?:""}" }
                             // usertags is comma-separated and empty pieces are dropped. A null or
                             // empty result hides the inner list.
-                            val list2 = t.usertags?.split(",")?.filter { it.isNotEmpty() }
-                            if (list2?.isNotEmpty() == true) myViewHolder.recyclerView.visibility =
+                            val userTags = t.usertags?.split(",")?.filter { it.isNotEmpty() }
+                            if (userTags?.isNotEmpty() == true) myViewHolder.recyclerView.visibility =
                                 View.VISIBLE else myViewHolder.recyclerView.visibility = View.GONE
                             // A fresh layout manager and adapter are set on every bind, so a
                             // recycled holder never keeps the previous doctor's tags.
                             val layoutManager = MyLayoutManager()
                             layoutManager.isAutoMeasureEnabled = true
                             myViewHolder.recyclerView.layoutManager = layoutManager
-                            val adapter = MyAdapter(list2)
+                            val adapter = MyAdapter(userTags)
                             myViewHolder.recyclerView.adapter = adapter
 
                             // Tags are kept only when non-empty and shorter than five characters,
                             // and at most eight are taken because the holder has exactly eight
                             // good_at views; without take(8) listView[index] would go out of
                             // range.
-                            val list = t.tags?.split(",")?.filter { it.length < 5 && it.isNotEmpty() }?.take(8)
-                            if (list != null) {
-                                if (list.isEmpty()){
+                            val goodAtTags = t.tags?.split(",")?.filter { it.length < 5 && it.isNotEmpty() }?.take(8)
+                            if (goodAtTags != null) {
+                                if (goodAtTags.isEmpty()){
                                     myViewHolder.good_at_layout.visibility = View.GONE
-                                }else if (list.size < 5){
+                                }else if (goodAtTags.size < 5){
                                     myViewHolder.good_at_layout.visibility = View.VISIBLE
                                     myViewHolder.good_at_ly2.visibility = View.GONE
                                 }else{
@@ -175,7 +175,7 @@ class HospitalListFragment : BaseFragment() {
                             for (view2 in myViewHolder.listView) {
                                 view2.visibility = View.INVISIBLE
                             }
-                            list?.forEachIndexed { index, s ->
+                            goodAtTags?.forEachIndexed { index, s ->
                                 myViewHolder.listView[index].visibility = View.VISIBLE
                                 myViewHolder.listView[index].text = s
                             }
