@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity() {
                             override fun onSuccess(t: String?) {
                                 showLoading(false)
                                 showToast("验证码获取成功")
-                                getCount(view.smsBtn){
+                                countDown(view.smsBtn){
 
                                 }
                             }
@@ -164,7 +164,7 @@ class LoginActivity : BaseActivity() {
      * 0..59, and the map turns each value into 60 - time, so the text goes "60s", "59s" ... "1s"
      * before onComplete re-enables the button.
      */
-    fun getCount(getSMS: TextView,finished:()->Unit) {
+    fun countDown(getSMS: TextView,finished:()->Unit) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(60)
             .map { time -> 60 - time }
@@ -185,8 +185,8 @@ class LoginActivity : BaseActivity() {
                     addDisposable(d)
                 }
 
-                override fun onNext(aLong: Any) {
-                    getSMS.text = "${aLong}s"
+                override fun onNext(secondsLeft: Any) {
+                    getSMS.text = "${secondsLeft}s"
                 }
 
                 override fun onError(e: Throwable) {

@@ -13,13 +13,13 @@ class MyRegisterActivity : BaseActivity() {
         back(findViewById<CustomToolbar>(R.id.toolbar))
         // A missing "status" extra becomes an empty string. The value reaches the fragment
         // unchanged.
-        val t = intent?.getStringExtra("status") ?: ""
+        val status = intent?.getStringExtra("status") ?: ""
         // The fragment is added into the content container, not put in place of an existing one.
         // After a recreation the restored fragment is already there.
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.content,
-                MyRegisterFragment.newInstance(t
+                MyRegisterFragment.newInstance(status
                 )
             )
         }.commit()

@@ -172,7 +172,7 @@ class MyRegisterFragment : EventBusFragment() {
                         holder.registFee.text = "￥" + t.price
                         holder.doctorName.text = t.doctors
                         holder.doctorPosition.text = t.position
-                        holder.startTime.text = t.time?.let { getCurrentTime(it) }
+                        holder.startTime.text = t.time?.let { formatTime(it) }
                         holder.department.text = t.department
                         // Holders are recycled, so every action view is hidden first. The status
                         // branch below then shows only the ones that apply.
@@ -266,7 +266,7 @@ class MyRegisterFragment : EventBusFragment() {
      * "1600000000" becomes 1600000000000 ms. A non-numeric value throws NumberFormatException. The
      * device's default locale and time zone are used.
      */
-    fun getCurrentTime(value: String): String {
+    fun formatTime(value: String): String {
         val instance = SimpleDateFormat("MM-dd HH:mm")
         return instance.format(Date(value.toLong() * 1000))
     }

@@ -53,7 +53,7 @@ class DiseaseDetailActivity : BaseActivity() {
             diseaseId = intent.getStringExtra("diseaseId") ?: ""
         }
 
-        // Both callbacks request a page through searchHospital, passing the page string they
+        // Both callbacks request a page through searchDoctors, passing the page string they
         // receive.
         binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<SearchDoctors>{
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -147,9 +147,9 @@ class DiseaseDetailActivity : BaseActivity() {
                 }
             }
         }, 10, {
-            searchHospital(it)
+            searchDoctors(it)
         }, {
-            searchHospital(it)
+            searchDoctors(it)
         })
         // The header binds from the diseaseContent field, not from t, and stays empty until
         // DiseaseContentCallback stores the content.
@@ -235,7 +235,7 @@ class DiseaseDetailActivity : BaseActivity() {
 
         // The doctor list starts at page "1". Both requests run at the same time, so either may
         // finish first.
-        searchHospital("1")
+        searchDoctors("1")
         diseaseContent()
     }
 
@@ -385,7 +385,7 @@ class DiseaseDetailActivity : BaseActivity() {
     /**
      * Results go to SearchHospitalCallback, which appends them through finishLoadMore.
      */
-    private fun searchHospital(page: String) {
+    private fun searchDoctors(page: String) {
         OKHttpUtils.post(false, arrayOf(
             "page" to page,
             "key" to key,

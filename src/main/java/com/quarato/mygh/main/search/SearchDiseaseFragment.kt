@@ -68,12 +68,12 @@ class SearchDiseaseFragment : Fragment() {
                 }
 
             }, 10, headRefreshCall = {
-                searchHospital(it)
+                searchDisease(it)
             }, footRefreshCall = {
-                searchHospital(it)
+                searchDisease(it)
             })
         }
-        searchHospital("1")
+        searchDisease("1")
     }
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -88,7 +88,7 @@ class SearchDiseaseFragment : Fragment() {
         }
     }
 
-    private fun searchHospital(page: String) {
+    private fun searchDisease(page: String) {
         OKHttpUtils.post(
             isCache = false,
             "page" to page,

@@ -155,18 +155,18 @@ class SearchDoctorFragment : Fragment() {
             }
         }, 10, {
             // Both callbacks given to init request whatever page they are passed.
-            searchHospital(it)
+            searchDoctors(it)
         }, {
-            searchHospital(it)
+            searchDoctors(it)
         })
-        searchHospital("1")
+        searchDoctors("1")
     }
 
 
     /**
      * 搜索医生
      */
-    private fun searchHospital(page: String) {
+    private fun searchDoctors(page: String) {
         // The page and key become the request params; results return through
         // SearchHospitalCallback, which holds this fragment.
         OKHttpUtils.post(

@@ -19,6 +19,9 @@ class SearchHospitalCallback private constructor(
 
     override fun onSuccess(t: SearchDoctors?) {}
 
+    /**
+     * Each list response is passed to finishLoadMore as is, null included.
+     */
     override fun onSuccessArray(t: List<SearchDoctors>?) {
         activity?.binding?.kRecyclerView?.finishLoadMore(t)
         fragment?.kRecyclerView?.finishLoadMore(t)

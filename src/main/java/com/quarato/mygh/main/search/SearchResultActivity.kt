@@ -66,7 +66,7 @@ class SearchResultActivity : EventBusActivity() {
      * 初始化MagicIndicator
      */
     private fun initMagicIndicator() {
-        val magicIndicator = CommonNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         val fragments = ArrayList<Fragment>()
         // Titles and fragments are matched by index, so both lists must keep the same order and
         // length.
@@ -101,7 +101,7 @@ class SearchResultActivity : EventBusActivity() {
                 ) {
                 }
             }
-        magicIndicator.adapter = object : CommonNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 // MODE_EXACTLY draws a fixed 14dp line whatever the title width.
@@ -151,10 +151,10 @@ class SearchResultActivity : EventBusActivity() {
         }
         // This must be set before the navigator is attached, because the layout is built on
         // attach.
-        magicIndicator.isAdjustMode = true
-        binding?.tabLayout?.navigator = magicIndicator
+        commonNavigator.isAdjustMode = true
+        binding?.tabLayout?.navigator = commonNavigator
         // The title container exists only after the navigator is attached.
-        val titleContainer = magicIndicator.titleContainer
+        val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         titleContainer.setPadding(
             UIUtil.dip2px(this, 9.0),

@@ -151,14 +151,14 @@ class TotalFragment : EventBusFragment() {
 
                                 view.findViewById<TextView>(R.id.hospital).text = it?.name
                                 //医院性质
-                                val text = listOf<TextView>(
+                                val tagViews = listOf<TextView>(
                                     view.findViewById(R.id.type),
                                     view.findViewById(R.id.rank),
                                     view.findViewById(R.id.medical)
                                 )
                                 // Every tag view is hidden first, so a hospital with fewer than
                                 // three tags leaves the unused views hidden.
-                                text.forEach {
+                                tagViews.forEach {
                                     it.visibility = View.GONE
                                 }
                                 // At most three tags are shown because there are only three tag
@@ -166,7 +166,7 @@ class TotalFragment : EventBusFragment() {
                                 // views stay hidden.
                                 it?.tags?.split(",")?.take(3)?.let { tags ->
                                     tags.forEachIndexed { index, s ->
-                                        text[index].apply {
+                                        tagViews[index].apply {
                                             visibility = View.VISIBLE
                                             this.text = s
                                         }
