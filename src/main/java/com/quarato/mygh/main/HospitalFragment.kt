@@ -66,13 +66,13 @@ class HospitalFragment : BaseFragment() {
     private var adapter1: FragmentPagerAdapter? = null
     var binding: FragmentRegisterBinding? = null
     private var commonNavigator1: CommonNavigatorFix? = null
-    private var selectedIndex2: Int = 0
+    private var sortIndex: Int = 0
     private var type: Int = 0
     var department: String = ""
     private var sort: String = ""
 
     private var isFirst: Boolean = true
-    var selectedIndex1 = -1
+    var departmentIndex = -1
     var lon = ""
     var lat = ""
     var provinceId = ""
@@ -185,8 +185,8 @@ class HospitalFragment : BaseFragment() {
                         showLoading(false)
                         // indexOf returns -1 when the current department is not in the list, so
                         // the selector opens with nothing preselected.
-                        selectedIndex1 = it.indexOf(department)
-                        selectorContent.init(context, selectedIndex1, it)
+                        departmentIndex = it.indexOf(department)
+                        selectorContent.init(context, departmentIndex, it)
                         selectItemContent.visibility = View.VISIBLE
                     }
                 }
@@ -199,7 +199,7 @@ class HospitalFragment : BaseFragment() {
                     unselected()
                 }else{
                     type = 1
-                    selectorContent.init(context, selectedIndex2, arrayListOf("综合排序","挂号量排序","距离排序","医保"), true)
+                    selectorContent.init(context, sortIndex, arrayListOf("综合排序","挂号量排序","距离排序","医保"), true)
                     selectItemContent.visibility = View.VISIBLE
                     sort2Tv.setTextColor(resources.getColor(R.color.main_color))
                 }
@@ -207,15 +207,15 @@ class HospitalFragment : BaseFragment() {
             selectorContent.setOnItemClickListener(object : SelectorContentView.OnItemClicked {
                 override fun onItemClicked(position: Int) {
                     if(type == 0){
-                        selectedIndex1 = selectorContent.selectedContent().first
+                        departmentIndex = selectorContent.selectedContent().first
                         // An empty selection is stored as an empty department.
                         department = if (selectorContent.selectedContent().second?.isEmpty() == true) "" else selectorContent.selectedContent().second
                         // titles1 has "全部" at index 0 before the department titles, so the pager
                         // page is the selector index plus one. An index of -1 (no department
                         // matched) lands on page 0.
-                        binding?.viewPager1?.setCurrentItem(selectedIndex1 + 1, false)
+                        binding?.viewPager1?.setCurrentItem(departmentIndex + 1, false)
                     }else{
-                        selectedIndex2 = selectorContent.selectedContent().first
+                        sortIndex = selectorContent.selectedContent().first
                         // An empty selection is shown as "不限" and sent as an empty sort.
                         val txt = if (selectorContent.selectedContent().second?.isEmpty() == true) "不限" else selectorContent.selectedContent().second
                         sort = if (selectorContent.selectedContent().second?.isEmpty() == true) "" else selectorContent.selectedContent().second

@@ -56,8 +56,8 @@ class RegisteDocFragment : BaseFragment() {
     internal var binding: FragmentRegisteDocBinding? = null
     private var isFirst = true
     internal val data = mutableListOf<DepartmentDoctors>()
-    private var selectedIndex2 = 0
-    internal var selectedIndex1 = -1
+    private var sortIndex = 0
+    internal var departmentIndex = -1
 
     internal var provinceId = ""
     /**
@@ -142,8 +142,8 @@ class RegisteDocFragment : BaseFragment() {
                         showLoading(false)
                         // indexOf gives -1 when the current department is not in the list. That -1
                         // is passed on as the selected index.
-                        selectedIndex1 = it.indexOf(department)
-                        selectorContent.init(context, selectedIndex1, it)
+                        departmentIndex = it.indexOf(department)
+                        selectorContent.init(context, departmentIndex, it)
                         selectItemContent.visibility = View.VISIBLE
                     }
                 }
@@ -155,7 +155,7 @@ class RegisteDocFragment : BaseFragment() {
                 } else {
                     type = 1
                     selectorContent.init(
-                        context, selectedIndex2, arrayListOf(
+                        context, sortIndex, arrayListOf(
                             "综合排序", "挂号量排序", "评价数排序", "满意度排序"
                         ), true
                     )
@@ -171,12 +171,12 @@ class RegisteDocFragment : BaseFragment() {
                     val content = selectorContent.selectedContent()
                     val str = content.second
                     if (type == 0) {
-                        selectedIndex1 = content.first
+                        departmentIndex = content.first
                         // type tells which menu is open: 0 is the department list, 1 is the sort
                         // list.
                         department = if (str.isNotEmpty()) str else ""
                     } else {
-                        selectedIndex2 = content.first
+                        sortIndex = content.first
                         // An empty choice clears the sort and labels the button "不限".
                         if (str.isEmpty()) {
                             sort = ""

@@ -141,7 +141,7 @@ class WikiFragment : BaseFragment() {
                             -1,
                             diseaseNames
                         )
-                        it.selectItemContent.isNeedSelected(true)
+                        it.selectItemContent.setNeedSelected(true)
                         // The selection is restored from selectedItem on every rebind. This keeps
                         // it across notifyItemChanged(0).
                         it.selectItemContent.selected(selectedItem)

@@ -63,7 +63,7 @@ class SelectorContentView : LinearLayout {
     /**
      * 是否需要选择效果
      */
-    fun isNeedSelected(isNeedSelected: Boolean) {
+    fun setNeedSelected(isNeedSelected: Boolean) {
         this.isNeedSelected = isNeedSelected
     }
 

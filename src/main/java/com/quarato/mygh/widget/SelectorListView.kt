@@ -24,7 +24,7 @@ class SelectorListView : LinearLayout {
 
     fun interface OnItemClicked {
 
-        fun onItemClicked(position: String)
+        fun onItemClicked(title: String)
     }
 
     interface SelectableItem {
@@ -62,7 +62,7 @@ class SelectorListView : LinearLayout {
     /**
      * 是否需要选择效果
      */
-    fun isNeedSelected(isNeedSelected: Boolean) {
+    fun setNeedSelected(isNeedSelected: Boolean) {
         this.isNeedSelected = isNeedSelected
     }
 

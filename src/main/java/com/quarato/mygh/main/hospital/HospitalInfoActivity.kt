@@ -77,7 +77,7 @@ class HospitalInfoActivity : BaseActivity() {
         hospitalInfo()
     }
 
-    private var selectedIndex1 = -1
+    private var departmentIndex = -1
 
     fun init() {
         binding?.run {
@@ -87,16 +87,16 @@ class HospitalInfoActivity : BaseActivity() {
                 if (selectItemContent.isVisible) {
                     selectItemContent.isGone = true
                 } else {
-                    val tabs1 = arrayListOf<String>()
+                    val departmentNames = arrayListOf<String>()
                     // Selector positions are used directly as pager indexes, so they line up only
                     // while every department and its name are non-null.
                     hospitalDepartments.filterNotNull().forEach {
                         it.name?.run {
-                            tabs1.add(this)
+                            departmentNames.add(this)
                         }
                     }
-                    selectedIndex1 = viewPager.currentItem
-                    selectorContent.init(this@HospitalInfoActivity, selectedIndex1, tabs1)
+                    departmentIndex = viewPager.currentItem
+                    selectorContent.init(this@HospitalInfoActivity, departmentIndex, departmentNames)
                     selectorContent.setOnItemClickListener(object :SelectorContentView.OnItemClicked{
                         override fun onItemClicked(position: Int) {
                             selectItemContent.isGone = true
