@@ -368,7 +368,7 @@ class MainFragment : BaseFragment() {
                             return
                         }
                         binding?.contentLine1?.let { linearLayout ->
-                            val view = LayoutInflater.from(activity).inflate(R.layout.fragment_main_doctor, null) as ConstraintLayout
+                            val view = LayoutInflater.from(activity).inflate(R.layout.fragment_main_doctor, null)
                             linearLayout.addView(view)
 
                             val name = view.findViewById<TextView>(R.id.name1) //姓名
@@ -465,7 +465,7 @@ class MainFragment : BaseFragment() {
                         t.forEach { doctor ->
                             if (doctor != null) {
                                 binding?.contentLine1?.let { linearLayout ->
-                                    val view = LayoutInflater.from(activity).inflate(R.layout.fragment_main_doctor, null) as ConstraintLayout
+                                    val view = LayoutInflater.from(activity).inflate(R.layout.fragment_main_doctor, null)
                                     linearLayout.addView(view)
 
                                     val name = view.findViewById<TextView>(R.id.name1) //姓名

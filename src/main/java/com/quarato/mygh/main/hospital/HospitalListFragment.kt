@@ -172,8 +172,8 @@ class HospitalListFragment : BaseFragment() {
                             // Holders are recycled, so all eight tag views are reset first;
                             // otherwise tags from an earlier doctor would stay visible after a
                             // shorter list.
-                            for (view2 in myViewHolder.listView) {
-                                view2.visibility = View.INVISIBLE
+                            for (tagView in myViewHolder.listView) {
+                                tagView.visibility = View.INVISIBLE
                             }
                             goodAtTags?.forEachIndexed { index, s ->
                                 myViewHolder.listView[index].visibility = View.VISIBLE
